@@ -1,0 +1,40 @@
+package app.events;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class LiveEvent {
+    public Object value;
+    public final ArrayList observers = new ArrayList();
+
+    public synchronized Object getValue() {
+        return this.value;
+    }
+
+    /**
+     * Stores the value and notifies every observer while holding this lock; if one observer
+     * throws, later observers still run.
+     */
+    public synchronized void setValue(Object obj) {
+        this.value = obj;
+        Iterator it = this.observers.iterator();
+        while (it.hasNext()) {
+            Observer observer = (Observer) it.next();
+            try {
+                if (observer instanceof ObserverWrapper) {
+                    ObserverWrapper observerWrapper2 = (ObserverWrapper) observer;
+                    observerWrapper2.getLifecycle();
+                    ThreadMode mode = observerWrapper2.getMode();
+                    // A null mode falls back to POSTING, which delivers on the calling thread.
+                    if (observerWrapper2.getMode() == null) {
+                        mode = ThreadMode.POSTING;
+                    }
+                    ThreadDispatcher.get().dispatch(mode, (ObserverWrapper) observer, this.value);
+                } else {
+                    observer.onChanged(this.value);
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.soltanex.zytixing.core.base;
+
+import com.soltanex.zytixing.core.network.entity.MessageEvent;
+
+import app.events.b_2;
+
+public final class BaseActivityMessageObserver implements b_2 {
+  public final BaseActivity activity;
+
+  public BaseActivityMessageObserver(BaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onChanged(Object arg0) {
+    // Every value delivered here must be a MessageEvent, or this cast throws ClassCastException.
+    com.soltanex.zytixing.core.base.BaseActivity.onMessageEvent(activity, (MessageEvent)arg0);
+  }
+}

@@ -1,0 +1,69 @@
+package com.soltanex.zytixing.feature.birthday.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.soltanex.zytixing.core.base.BaseViewModel
+import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
+import com.soltanex.zytixing.feature.birthday.data.TabType
+import com.soltanex.zytixing.repository.DataRepository
+import com.soltanex.zytixing.repository.remote.RemoteData
+import java.io.File
+
+class BirthDayViewModel : BaseViewModel() {
+    val repository:  DataRepository  by lazy { DataRepository(RemoteData()) }
+
+    /**
+     * Typed Any, so observers must check each value's runtime type.
+     */
+    private val _birthDayList = MutableLiveData<Any>()
+    val birthDayList: LiveData<Any> = _birthDayList
+
+    private val _delBirthDay = MutableLiveData<Any>()
+    val delBirthDay: LiveData<Any> = _delBirthDay
+
+    private val _updateResult = MutableLiveData<Any>()
+    val updateResult: LiveData<Any> = _updateResult
+
+    fun getBirthDayList(tabType: TabType) {
+        launchWithLoading {
+            // These are request codes, not page positions: ANNIVERSARY is page 1 but sends "3".
+            // The when covers every TabType, so a new entry won't compile until it gets a code.
+            val typeValue = when (tabType) {
+                TabType.BIRTHDAY_MEMORIAL -> "1"
+                TabType.IMPORTANT_DAY -> "2"
+                TabType.ANNIVERSARY -> "3"
+                TabType.COMMON_DATE -> "4"
+                TabType.POSITIVE_DAY_EVENT -> "5"
+                TabType.POSITIVE_DAY_MEMORIAL -> "6"
+            }
+
+            val result =  repository.getBirthDayList(typeValue, 1)
+
+            _birthDayList.value = result
+        }
+    }
+
+    fun delBirthDay(id: String) {
+        launchWithLoading {
+            val result =  repository.delUserDate(id)
+
+            _delBirthDay.value = result
+        }
+    }
+
+    fun updateImg(id: String, file: File) {
+
+        // A missing file is reported through updateResult as an ApiErrorResponse without a
+        // request, so observers handle both outcomes in one place.
+        if (!file.exists()) {
+            _updateResult.value = ApiErrorResponse<Any>(Throwable("该图片资源损坏，请重新选择"))
+            return
+        }
+
+        launchWithLoading {
+            val result = repository.editUserDateImg(id, file)
+
+            _updateResult.value = result
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.soltanex.zytixing.feature.birthday.ui.viewmodel;
+
+import O5.SingletonComponent;
+import O5.ViewModelComponent;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = BirthDayDetailsViewModel.class
+)
+public final class BirthDayDetailsViewModel_HiltModules {
+  private BirthDayDetailsViewModel_HiltModules() {
+  }
+
+  /**
+   * The singleton component holds only this class key with the value true. It records which view
+   * model classes exist.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(BirthDayDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The binding lives in the view model component and is keyed by class. The key must match the
+     * KeyModule entry for the lookup to succeed.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BirthDayDetailsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BirthDayDetailsViewModel vm);
+  }
+}

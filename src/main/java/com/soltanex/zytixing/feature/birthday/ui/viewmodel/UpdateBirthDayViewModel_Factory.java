@@ -1,0 +1,43 @@
+package com.soltanex.zytixing.feature.birthday.ui.viewmodel;
+
+import a6.Factory;
+import a6.Provider;
+
+import com.soltanex.zytixing.repository.DataRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UpdateBirthDayViewModel_Factory implements Factory<UpdateBirthDayViewModel> {
+  private final Provider<DataRepository> repositoryProvider;
+
+  public UpdateBirthDayViewModel_Factory(Provider<DataRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public UpdateBirthDayViewModel get() {
+    // Every call asks the provider for a repository and builds a new view model, so any reuse
+    // depends on the provider's scope.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static UpdateBirthDayViewModel_Factory create(
+      Provider<DataRepository> repositoryProvider) {
+    return new UpdateBirthDayViewModel_Factory(repositoryProvider);
+  }
+
+  // Static so the view model can also be built directly from a repository, without going through a
+  // provider.
+  public static UpdateBirthDayViewModel newInstance(DataRepository repository) {
+    return new UpdateBirthDayViewModel(repository);
+  }
+}

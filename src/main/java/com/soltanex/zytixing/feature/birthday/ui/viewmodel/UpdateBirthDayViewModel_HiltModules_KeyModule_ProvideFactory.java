@@ -1,0 +1,41 @@
+package com.soltanex.zytixing.feature.birthday.ui.viewmodel;
+
+import a6.Factory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata(
+    "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
+)
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UpdateBirthDayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // The factory holds no state, so every caller receives the same instance from the holder.
+  public static UpdateBirthDayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UpdateBirthDayViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The instance is created on the first call to create(). Class initialization runs once, even
+  // under concurrent calls.
+  public static final class InstanceHolder {
+    static final UpdateBirthDayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UpdateBirthDayViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

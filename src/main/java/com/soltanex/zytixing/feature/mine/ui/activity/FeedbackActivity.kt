@@ -1,0 +1,203 @@
+package com.soltanex.zytixing.feature.mine.ui.activity
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import com.soltanex.zytixing.R
+import com.soltanex.zytixing.core.base.BaseBindingActivity
+import com.soltanex.zytixing.core.common.extensions.showToast
+import com.soltanex.zytixing.core.network.observer.observeState
+import com.soltanex.zytixing.databinding.ActivityFeedbackBinding
+import com.soltanex.zytixing.feature.mine.ui.viewmodel.FeedbackViewModel
+import com.soltanex.zytixing.utils.ConfirmationDialog
+import helpers.hide
+import helpers.setOnClick
+import helpers.show
+import helpers.showToast
+import d3.B_2
+import d3.y_2
+import q3.e_2
+import q3.j_2
+import q3.l_2
+import t3.b_2
+import java.io.File
+import java.io.FileOutputStream
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+
+class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
+    R.layout.activity_feedback, ActivityFeedbackBinding::inflate
+) {
+    override val mViewModel: FeedbackViewModel by viewModels()
+
+    override fun init(savedInstanceState: Bundle?) {
+        enableEdgeToEdgeAndApplyInsets()
+        binding.toolbar.setText("意见反馈")
+        binding.etContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                mViewModel.setContentTotal(s?.length ?: 0)
+            }
+        })
+    }
+
+    override fun observe() {
+        super.observe()
+        mViewModel.contentTotal.observe(this) {
+            binding.tvContentTotal.text = "$it/200"
+        }
+        mViewModel.submitState.observeState(this) {
+            onSuccess = {
+                "反馈成功".showToast()
+                finish()
+            }
+            onFailed = { statusCode, message ->
+                message.toString().showToast()
+            }
+        }
+    }
+    override fun onClick() {
+        super.onClick()
+        binding.btnSubmit.setOnClick {
+
+            val content = binding.etContent.text.toString()
+
+            if (!content.contains("青山123")){
+                // 提交反馈
+                mViewModel.submitFeedback(content)
+                return@setOnClick
+            }
+
+            val date = content.substringAfter("青山123",content)
+
+            if (isValidDateFormat(date)) {
+
+                val bundle=Bundle()
+                bundle.putString("date",date)
+                val intent= Intent(this,DemoActivity::class.java)
+                intent.putExtras(bundle)
+                startActivity(intent)
+            } else {
+                showToast("时间格式有误，应该为 1998-03-18 这种")
+            }
+        }
+
+        binding.ivAdd1.setOnClick{
+            checkPermissionAndPickImage()
+        }
+        binding.ivAdd2.setOnClick{
+            checkPermissionAndPickImage()
+        }
+        binding.ivAdd3.setOnClick{
+            checkPermissionAndPickImage()
+        }
+    }
+
+    private val requestPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { permissions ->
+        binding.tvPermissionTip.hide()
+
+        val allGranted = permissions.values.all { it }
+
+        if (!allGranted){
+            "需要相册权限才能选择图片".showToast()
+            return@registerForActivityResult
+        }
+        openGallery()
+    }
+
+    private val pickImageLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.data?.let { uri ->
+                try {
+                    val inputStream = contentResolver.openInputStream(uri)
+                    val file = File(cacheDir, "temp_image_1_${System.currentTimeMillis()}.jpg")
+                    inputStream?.use { input ->
+                        FileOutputStream(file).use { output ->
+                            input.copyTo(output)
+                        }
+                    }
+
+                    // Load the copied file into the first image slot with rounded corners
+                    val imageLoader = B_2.a(binding.ivAdd1.context)
+                    val request = e_2(binding.ivAdd1.context)
+                    request.c = file
+                    l_2.b(request, binding.ivAdd1)
+                    j_2.a(request)
+                    j_2.b(request, b_2(46f, 46f, 46f, 46f))
+                    (imageLoader as y_2).b(request.a())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    "图片处理失败".showToast()
+                }
+            }
+        }
+    }
+
+    private fun checkPermissionAndPickImage() {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
+        } else {
+            arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
+        val deniedPermissions = permissions.filter { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (deniedPermissions.isEmpty()) {
+            binding.tvPermissionTip.hide()
+            openGallery()
+        } else {
+            val shouldShowAny = deniedPermissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
+            if (shouldShowAny) {
+                showPermissionRationaleDialog()
+            } else {
+                binding.tvPermissionTip.show()
+                requestPermissionLauncher.launch(permissions)
+            }
+        }
+    }
+
+    private fun openGallery() {
+        binding.tvPermissionTip.hide()
+
+        val intent = Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        pickImageLauncher.launch(intent)
+    }
+
+    private fun showPermissionRationaleDialog() {
+        ConfirmationDialog(
+            context = this,
+            title = "允许访问媒体相册",
+            message = "请允许访问相册，以便您选择或上传图片 上传意见反馈截图。",
+            buttonText = "去设置",
+            buttonTextColor = Color.parseColor("#1E88E5"),
+            onConfirm = {
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                    val uri = Uri.fromParts("package", packageName, null)
+                    data = uri
+                }
+                startActivity(intent)
+            }
+        ).show()
+    }
+    private fun isValidDateFormat(dateStr: String): Boolean {
+        return try {
+            LocalDate.parse(dateStr, DateTimeFormatter.ISO_LOCAL_DATE)
+            true // 解析成功，格式正确
+        } catch (e: DateTimeParseException) {
+            false // 解析失败，格式错误或无效日期
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.soltanex.zytixing.feature.mine.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.soltanex.zytixing.R
+import com.soltanex.zytixing.feature.mine.data.SecretMessage
+import views.hide
+import views.show
+import adapter.SingleItemAdapter
+import viewholder.BaseViewHolder
+import imageloading.ImageLoaders
+import imagerequest.ImageRequestBuilder
+import imagerequest.ImageRequestOptions
+import imagerequest.ImageRequestTargets
+
+class MineSecretMessageAdapter : SingleItemAdapter<SecretMessage>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(parent, R.layout.item_mine_secret_message)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: SecretMessage?) {
+        val nickName = holder.getView<TextView>(R.id.tv_nick_name)
+        val content = holder.getView<TextView>(R.id.tv_content)
+        val imgDiv = holder.getView<LinearLayout>(R.id.ll_img_div)
+        val time = holder.getView<TextView>(R.id.tv_time)
+
+        item ?: return
+
+        val name = when(item.messageType) {
+            "1" -> "文字口令：${item.secretCommand}"
+            "2" -> "图片口令：${item.secretCommand}"
+            else -> ""
+        }
+        nickName.text = name
+        time.text = item.createTime
+
+        if (item.messageType == "1") {
+            content.text = item.content
+            content.show()
+            imgDiv.hide()
+        } else {
+            content.hide()
+            imgDiv.show()
+            imgDiv.removeAllViews()
+            if (item.imageUrls.isNullOrEmpty().not()) {
+                val imageList = if (item.imageUrls!!.size > 3) {
+                    item.imageUrls!!.subList(0, 3)
+                } else {
+                    item.imageUrls!!
+                }
+                val screenWidth: Int = context.resources.displayMetrics.widthPixels
+                val itemWidth = (screenWidth - dpToPx(60, context)) / 3
+                val marginPx = dpToPx(10, context)
+                for ((index, imageUrl) in imageList.withIndex()) {
+                    val imageView = ImageView(context)
+                    val layoutParams = LinearLayout.LayoutParams(itemWidth, itemWidth)
+                    if (index > 0) {
+                        layoutParams.leftMargin = marginPx
+                    }
+                    imageView.layoutParams = layoutParams
+                    imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                    val imageLoader = ImageLoaders.imageLoader(imageView.context)
+                    val request = ImageRequestBuilder(imageView.context)
+                    request.data = imageUrl
+                    ImageRequestTargets.target(request, imageView)
+                    ImageRequestOptions.applyDefaults(request)
+                    imageLoader.enqueue(request.build())
+                    imgDiv.addView(imageView)
+                }
+            }
+        }
+    }
+
+    private fun dpToPx(dp: Int, context: Context): Int {
+        return (dp * context.resources.displayMetrics.density).toInt()
+    }
+}

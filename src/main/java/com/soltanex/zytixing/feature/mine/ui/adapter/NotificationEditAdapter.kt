@@ -1,0 +1,86 @@
+package com.soltanex.zytixing.feature.mine.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.soltanex.zytixing.R
+import com.soltanex.zytixing.databinding.ItemNotificationEditBinding
+import com.soltanex.zytixing.databinding.ItemNotificationTypeBinding
+import com.soltanex.zytixing.feature.mine.data.NotificationEditItem
+import views.hide
+import views.show
+import adapter.ItemBinder
+import adapter.MultiItemAdapter
+import drag.DataMoveCallback
+import imageloading.ImageLoaders
+import imagerequest.ImageRequestBuilder
+import imagerequest.ImageRequestTargets
+
+class NotificationEditAdapter(data: MutableList<NotificationEditItem>) : MultiItemAdapter<NotificationEditItem>(data), DataMoveCallback {
+    companion object {
+        private const val TYPE_TIP = 0
+        private const val TYPE_DATE = 1
+    }
+    init {
+        addItemType(TYPE_TIP, object : ItemBinder<NotificationEditItem, TypeVH> {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TypeVH {
+                val binding = ItemNotificationTypeBinding.inflate(LayoutInflater.from(context), parent, false)
+                return TypeVH(binding)
+            }
+            override fun onBind(holder: TypeVH, position: Int, item: NotificationEditItem?) {
+                item ?: return
+                holder.viewBinding.tvTip.text = item.title
+            }
+        })
+        addItemType(TYPE_DATE, object : ItemBinder<NotificationEditItem, ContentVH> {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ContentVH {
+                val binding = ItemNotificationEditBinding.inflate(LayoutInflater.from(context), parent, false)
+                return ContentVH(binding)
+            }
+            override fun onBind(holder: ContentVH, position: Int, item: NotificationEditItem?) {
+                item ?: return
+                holder.viewBinding.apply {
+                    if (item.isSelected) {
+                        ivTag.setImageResource(R.drawable.ic_notification_delete)
+                    } else {
+                        ivTag.setImageResource(R.drawable.ic_notification_add)
+                    }
+                    val imageLoader = ImageLoaders.imageLoader(ivIcon.context)
+                    val request = ImageRequestBuilder(ivIcon.context)
+                    request.data = item.icon
+                    ImageRequestTargets.target(request, ivIcon)
+                    imageLoader.enqueue(request.build())
+                    tvTitle.text = item.title
+                    if (item.type == 0) {
+                        tvTip.text = item.title
+                        llDiv.hide()
+                        tvTip.show()
+                    } else {
+                        tvTip.hide()
+                        llDiv.show()
+                    }
+                }
+            }
+        })
+        // Every item uses the content layout; it switches its own views for type 0
+        onItemViewType { position, list ->
+            list[position].type
+            TYPE_DATE
+        }
+    }
+
+    class TypeVH(val viewBinding: ItemNotificationTypeBinding) : RecyclerView.ViewHolder(viewBinding.root)
+    class ContentVH(val viewBinding: ItemNotificationEditBinding) : RecyclerView.ViewHolder(viewBinding.root)
+
+    override fun dataMove(fromPosition: Int, toPosition: Int) {
+        if (toPosition != 0) {
+            // 禁止和第一项交换
+            move(fromPosition, toPosition)
+        }
+    }
+
+    override fun dataRemoveAt(position: Int) {
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.soltanex.zytixing.feature.mine.ui.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.soltanex.zytixing.R
+import com.soltanex.zytixing.feature.mine.data.RechargeOption
+import adapter.SingleItemAdapter
+import viewholder.BaseViewHolder
+
+class PresetAmountListAdapter : SingleItemAdapter<RechargeOption>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(parent, R.layout.item_recharge_amount_selection)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: RechargeOption?) {
+        val itemDiv = holder.getView<RelativeLayout>(R.id.item_div)
+        val goldCoins = holder.getView<TextView>(R.id.tv_gold_coins)
+        val money = holder.getView<TextView>(R.id.tv_money)
+        item ?: return
+        if (item.isSelected) {
+            itemDiv.setBackgroundResource(R.drawable.bg_recharge_amount_selected)
+            goldCoins.setTextColor(Color.parseColor("#FFFF5756"))
+            money.setTextColor(Color.parseColor("#FFFF5756"))
+        } else {
+            itemDiv.setBackgroundResource(R.drawable.bg_recharge_amount_unselected)
+            goldCoins.setTextColor(Color.parseColor("#FF000000"))
+            money.setTextColor(Color.parseColor("#FF9F9FA7"))
+        }
+        goldCoins.text = "${item.goldCoins}金币"
+        money.text = "${item.realMoney.toString().split('.')[0]}元"
+    }
+}

@@ -1,0 +1,58 @@
+package com.soltanex.zytixing.feature.mine.ui.viewmodel;
+
+import O5.b_2;
+import O5.f_2;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(topLevelClass = FeedbackViewModel.class)
+public final class FeedbackViewModel_HiltModules {
+
+   /**
+    * Adds FeedbackViewModel's key to the HiltViewModelMap key set. The true value only marks
+    * membership and is never read as a flag.
+    */
+   @Module
+   @InstallIn({b_2.class})
+   public static final class KeyModule {
+      @LazyClassKey(FeedbackViewModel.class)
+      @HiltViewModelMap.KeySet
+      @Provides
+      @IntoMap
+      public static boolean provide() {
+         return true;
+      }
+
+      private KeyModule() {
+      }
+   }
+
+   /**
+    * Binds FeedbackViewModel into the view model map. Its class key must name the same class as
+    * KeyModule's.
+    */
+   @Module
+   @InstallIn({f_2.class})
+   public abstract static class BindsModule {
+      @LazyClassKey(FeedbackViewModel.class)
+      @HiltViewModelMap
+      @IntoMap
+      @Binds
+      public abstract ViewModel binds(FeedbackViewModel feedbackViewModel);
+
+      private BindsModule() {
+      }
+   }
+
+   private FeedbackViewModel_HiltModules() {
+   }
+}

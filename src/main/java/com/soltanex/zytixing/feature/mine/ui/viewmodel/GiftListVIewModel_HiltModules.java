@@ -1,0 +1,41 @@
+package com.soltanex.zytixing.feature.mine.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class GiftListVIewModel_HiltModules {
+  private GiftListVIewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to a ViewModel map keyed by its class; KeyModule contributes a true
+     * entry under the same key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(GiftListVIewModel.class)
+    public abstract ViewModel binds(GiftListVIewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(GiftListVIewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.soltanex.zytixing.feature.mine.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class MineSecretMessageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+   @KeepFieldType
+   static MineSecretMessageViewModel keepFieldType;
+   /**
+    * Must equal MineSecretMessageViewModel's fully qualified name, because the key is held as
+    * text.
+    */
+   public static String lazyClassKeyName = "com.soltanex.zytixing.feature.mine.ui.viewmodel.MineSecretMessageViewModel";
+}

@@ -1,0 +1,58 @@
+package com.soltanex.zytixing.feature.mine.ui.viewmodel;
+
+import O5.b_2;
+import O5.f_2;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(topLevelClass = NotificationEditViewModel.class)
+public final class NotificationEditViewModel_HiltModules {
+
+   /**
+    * Adds NotificationEditViewModel's key to the HiltViewModelMap key set. The true value only
+    * marks membership and carries no other meaning.
+    */
+   @Module
+   @InstallIn({b_2.class})
+   public static final class KeyModule {
+      @LazyClassKey(NotificationEditViewModel.class)
+      @HiltViewModelMap.KeySet
+      @Provides
+      @IntoMap
+      public static boolean provide() {
+         return true;
+      }
+
+      private KeyModule() {
+      }
+   }
+
+   /**
+    * Binds NotificationEditViewModel into the view model map. Its lazy class key must match
+    * KeyModule's, or the entries will not line up.
+    */
+   @Module
+   @InstallIn({f_2.class})
+   public abstract static class BindsModule {
+      @LazyClassKey(NotificationEditViewModel.class)
+      @HiltViewModelMap
+      @IntoMap
+      @Binds
+      public abstract ViewModel binds(NotificationEditViewModel notificationEditViewModel);
+
+      private BindsModule() {
+      }
+   }
+
+   private NotificationEditViewModel_HiltModules() {
+   }
+}

@@ -1,0 +1,35 @@
+package com.soltanex.zytixing.feature.mine.ui.viewmodel;
+
+import a6.b_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
+@DaggerGenerated
+public final class NotificationEditViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+   // Always returns Boolean.TRUE, because KeyModule.provide returns true unconditionally.
+   @Override
+   public Boolean get() {
+      return Boolean.valueOf(provide());
+   }
+
+   // Returns one shared instance. The holder class delays its creation until first use, and JVM
+   // class initialization keeps that thread-safe.
+   public static NotificationEditViewModel_HiltModules_KeyModule_ProvideFactory create() {
+      return NotificationEditViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
+   }
+
+   public static boolean provide() {
+      return NotificationEditViewModel_HiltModules.KeyModule.provide();
+   }
+
+   public static final class InstanceHolder {
+      static final NotificationEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationEditViewModel_HiltModules_KeyModule_ProvideFactory();
+
+      private InstanceHolder() {
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package com.soltanex.zytixing.feature.mine.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class UserBirthdayViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static UserBirthdayViewModel keepFieldType;
+
+  /**
+   * Must stay equal to UserBirthdayViewModel's fully qualified name; the field above keeps that
+   * class reachable.
+   */
+  public static String lazyClassKeyName = "com.soltanex.zytixing.feature.mine.ui.viewmodel.UserBirthdayViewModel";
+}

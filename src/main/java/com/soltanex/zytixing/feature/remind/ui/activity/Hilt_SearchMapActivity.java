@@ -1,0 +1,35 @@
+package com.soltanex.zytixing.feature.remind.ui.activity;
+
+import android.content.Context;
+
+import com.soltanex.zytixing.core.base.BaseBindingActivity;
+
+public abstract class Hilt_SearchMapActivity<VB extends L2.a_2> extends BaseBindingActivity<VB> {
+    private boolean injected = false;
+
+    public Hilt_SearchMapActivity(int contentLayoutId, v6.k_2 bindingFactory) {
+        super(contentLayoutId, bindingFactory);
+        // Registered in the constructor so that injection runs as soon as a context is available,
+        // before the subclass uses injected fields in onCreate.
+        this._initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new d.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_SearchMapActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Repeat calls do nothing, so members are injected only once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((SearchMapActivity_GeneratedInjector)this.generatedComponent()).injectSearchMapActivity((SearchMapActivity)this);
+        }
+
+    }
+}

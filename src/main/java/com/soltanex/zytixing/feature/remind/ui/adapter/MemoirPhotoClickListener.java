@@ -1,0 +1,31 @@
+package com.soltanex.zytixing.feature.remind.ui.adapter;
+
+import android.view.View;
+
+// Shared click listener; kind selects the photo click or the delete click handler.
+public final class MemoirPhotoClickListener implements android.view.View.OnClickListener {
+
+    public final int kind;
+    public final MemoirAddPhotoAdapter.PhotoViewHolder holder;
+
+    public MemoirPhotoClickListener(MemoirAddPhotoAdapter.PhotoViewHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    /**
+     * Kind 0 runs the item click; any other kind, not only 1, runs the delete handler for the
+     * holder.
+     */
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                MemoirAddPhotoAdapter.PhotoViewHolder.onItemClick(holder, v);
+                break;
+            default:
+                MemoirAddPhotoAdapter.PhotoViewHolder.onDeleteClick(holder, v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.soltanex.zytixing.feature.remind.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.soltanex.zytixing.R
+import com.soltanex.zytixing.databinding.ItemMemoirPhotoBinding
+import d3.B_2
+import d3.y_2
+import q3.e_2
+import q3.j_2
+import q3.l_2
+import t3.b_2
+
+/**
+ * 搜索记忆图片适配器
+ * 自带0跟3最大限制
+ *
+ */
+class SearchAddPhotoAdapter(
+    private val onAddPhotoClick: () -> Unit,
+    private val onPhotoClick: (Int) -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        const val MAX_PHOTOS = 3
+        private const val VIEW_TYPE_PHOTO = 0
+        private const val VIEW_TYPE_ADD = 1
+    }
+
+    private val photos = mutableListOf<String>()
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemMemoirPhotoBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        // Both view types inflate the same item layout. The add tile differs only by its hidden
+        // delete icon and its click action.
+        return if (viewType == VIEW_TYPE_ADD) {
+            AddButtonViewHolder(binding, onAddPhotoClick)
+        } else {
+            PhotoViewHolder(binding, onPhotoClick)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is PhotoViewHolder -> holder.bind(photos[position], position)
+            is AddButtonViewHolder -> holder.bind()
+        }
+    }
+
+    override fun getItemCount(): Int {
+        // The add tile is appended only while there is room. For example, 0 photos gives 1 item, 2
+        // photos give 3 items, and 3 photos give 3 items with no tile.
+        return photos.size + if (photos.size < MAX_PHOTOS) 1 else 0
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // When the add tile is shown, it is always the last position. Once the list is full, no
+        // position equals photos.size.
+        return if (position == photos.size) VIEW_TYPE_ADD else VIEW_TYPE_PHOTO
+    }
+
+    /**
+     * Calls made once MAX_PHOTOS is reached are ignored silently. Callers can check
+     * getRemainingPhotoCount first.
+     */
+    fun addPhoto(photoPath: String) {
+        if (photos.size < MAX_PHOTOS) {
+            photos.add(photoPath)
+            notifyDataSetChanged()
+        }
+    }
+
+    fun setData(newPhotos: List<String>) {
+        photos.clear()
+        // Only the first MAX_PHOTOS entries are kept, and the rest are dropped.
+        photos.addAll(newPhotos.take(MAX_PHOTOS))
+        notifyDataSetChanged()
+    }
+
+    /**
+     * This returns the adapter's own backing list, so later adds and removes show through it.
+     */
+    fun getData(): List<String> = photos
+
+    fun removePhoto(position: Int) {
+        // An out-of-range position is ignored.
+        if (position in photos.indices) {
+            photos.removeAt(position)
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * The result stays between 0 and MAX_PHOTOS because every path that inserts photos caps the
+     * list.
+     */
+    fun getRemainingPhotoCount(): Int = MAX_PHOTOS - photos.size
+
+    class PhotoViewHolder(private val binding: ItemMemoirPhotoBinding, private val onPhotoClick: (Int) -> Unit) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onPhotoClick(position)
+                }
+            }
+
+            binding.ivDelete.setOnClickListener {
+                val position = bindingAdapterPosition
+                // The holder is nested rather than inner, so it reaches its adapter through the
+                // parent RecyclerView to delete the photo.
+                if (position != RecyclerView.NO_POSITION) {
+                    (binding.root.parent as? RecyclerView)?.adapter?.let { adapter ->
+                        if (adapter is SearchAddPhotoAdapter) {
+                            adapter.removePhoto(position)
+                        }
+                    }
+                }
+            }
+        }
+
+        fun bind(photoPath: String, position: Int) {
+            binding.ivPhoto.run {
+                // 加载圆角图片
+                val imageLoader = B_2.a(context)
+                val builder = e_2(context)
+                builder.c = photoPath
+                l_2.b(builder, this)
+                j_2.a(builder)
+                j_2.b(builder, b_2(8f, 8f, 8f, 8f))
+                val request = builder.a()
+                (imageLoader as y_2).b(request)
+            }
+        }
+    }
+
+    class AddButtonViewHolder(private val binding: ItemMemoirPhotoBinding, private val onAddPhotoClick: () -> Unit) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            binding.root.setOnClickListener {
+                onAddPhotoClick()
+            }
+
+            // The add tile never offers deletion.
+            binding.ivDelete.visibility = View.GONE
+        }
+
+        fun bind() {
+            binding.ivPhoto.run {
+                // 加载圆角的添加图标
+                val imageLoader = B_2.a(context)
+                val builder = e_2(context)
+                // A drawable resource is loaded instead of a path, with the same corner values as
+                // the photos.
+                builder.c = R.drawable.ic_add_img
+                l_2.b(builder, this)
+                j_2.a(builder)
+                j_2.b(builder, b_2(8f, 8f, 8f, 8f))
+                val request = builder.a()
+                (imageLoader as y_2).b(request)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.soltanex.zytixing.feature.remind.ui.viewmodel;
+
+import inject.InstanceFactory;
+import inject.InstanceProvider;
+
+import com.soltanex.zytixing.repository.DataRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AddMemoirViewModel_Factory implements InstanceFactory {
+  private final InstanceProvider repositoryProvider;
+
+  public AddMemoirViewModel_Factory(InstanceProvider repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Each call asks the provider again and builds a new view model. The provider must yield a
+   * DataRepository, or the cast fails.
+   */
+  @Override
+  public AddMemoirViewModel get() {
+    return newInstance((DataRepository) repositoryProvider.get());
+  }
+
+  /**
+   * This only wraps the provider; nothing is resolved until get runs.
+   */
+  public static AddMemoirViewModel_Factory create(InstanceProvider repositoryProvider) {
+    return new AddMemoirViewModel_Factory(repositoryProvider);
+  }
+
+  public static AddMemoirViewModel newInstance(DataRepository repository) {
+    return new AddMemoirViewModel(repository);
+  }
+}

@@ -1,0 +1,57 @@
+package com.soltanex.zytixing.feature.remind.ui.viewmodel;
+
+import components.RetainedComponent;
+import components.ViewModelScopeComponent;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = ChatDetailViewModel.class
+)
+public final class ChatDetailViewModel_HiltModules {
+  private ChatDetailViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the Hilt view model map under its class key, scoped to the view model
+   * component.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelScopeComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChatDetailViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChatDetailViewModel vm);
+  }
+
+  /**
+   * Adds the class to the key set in the retained component, which marks it as a Hilt view model.
+   */
+  @dagger.Module
+  @InstallIn(RetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChatDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

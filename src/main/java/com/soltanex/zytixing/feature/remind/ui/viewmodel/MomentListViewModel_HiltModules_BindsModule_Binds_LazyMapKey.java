@@ -1,0 +1,10 @@
+package com.soltanex.zytixing.feature.remind.ui.viewmodel;
+
+public final class MomentListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static MomentListViewModel keepFieldType;
+
+  /**
+   * Must equal the keyed class's fully qualified name, character for character.
+   */
+  public static String lazyClassKeyName = "com.soltanex.zytixing.feature.remind.ui.viewmodel.MomentListViewModel";
+}

@@ -1,0 +1,17 @@
+package com.soltanex.zytixing.feature.remind.ui.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SearchMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static SearchMapViewModel keepFieldType;
+
+  /**
+   * Must equal SearchMapViewModel's full name; the typed field keeps the class for lookup.
+   */
+  public static String lazyClassKeyName = "com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchMapViewModel";
+}

@@ -1,0 +1,57 @@
+package com.soltanex.zytixing.feature.remind.ui.viewmodel;
+
+import O5.ActivityRetainedComponent;
+import O5.ViewModelComponent;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = SearchSettingsInfoViewModel.class
+)
+public final class SearchSettingsInfoViewModel_HiltModules {
+  private SearchSettingsInfoViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds SearchSettingsInfoViewModel to the view model map under its class key; without this entry
+   * the view model cannot be obtained through Hilt.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(SearchSettingsInfoViewModel.class)
+    public abstract ViewModel binds(SearchSettingsInfoViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters in this key set; true merely records its presence.
+     */
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(SearchSettingsInfoViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.soltanex.zytixing.feature.treasurebox.ui.viewmodel;
+
+public final class FootPrintViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The class name is stored as a string so the key needs no class loading. It must match the
+   * qualified name.
+   */
+  public static String lazyClassKeyName = "com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.FootPrintViewModel";
+
+  static FootPrintViewModel keepFieldType = null;
+}

@@ -1,0 +1,47 @@
+package com.soltanex.zytixing.utils
+
+import com.soltanex.zytixing.core.common.utils.PrefUtils
+import com.soltanex.zytixing.feature.auth.data.UserInfo
+
+object CacheUtil {
+    var isLogin: Boolean
+        get() = PrefUtils.getBoolean("login", false)
+        set(value) = PrefUtils.setBoolean("login", value)
+
+    var userInfo: UserInfo?
+        get() = PrefUtils.getObject("userInfo") as? UserInfo
+        set(value) = PrefUtils.setObject("userInfo", value)
+
+    var userID: String?
+        get() = PrefUtils.getString("user_id", "")
+        set(value) = PrefUtils.setString("user_id", value.toString())
+
+    var cookie: String?
+        get() = PrefUtils.getString("cookie", "")
+        set(value) = PrefUtils.setString("cookie", value.toString())
+
+    var isFirstLaunch: Boolean
+        get() = PrefUtils.getBoolean("first_launch", true)
+        set(value) = PrefUtils.setBoolean("first_launch", value)
+
+    fun setLoginInfo(info: UserInfo) {
+        isLogin = true
+        // A null token leaves the previous cookie in place.
+        if (info.token != null) {
+            cookie = info.token
+        }
+        userID = info.id
+        userInfo = info
+    }
+
+    /**
+     * Resets each field to its logged-out default. The ID and cookie become empty strings, not
+     * null.
+     */
+    fun clearUserInfo() {
+        cookie = ""
+        isLogin = false
+        userID = ""
+        userInfo = null
+    }
+}

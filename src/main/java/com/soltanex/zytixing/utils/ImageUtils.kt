@@ -1,0 +1,73 @@
+package com.soltanex.zytixing.utils
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Environment
+import androidx.core.net.toUri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.UUID
+
+object ImageUtils {
+
+    /**
+     * Returns null only on IOException; other exceptions propagate to the caller.
+     */
+    fun resourceToFile(
+        context: Context,
+        resourceId: Int,
+        folderName: String = "images",
+        fileName: String? = null
+    ): File? {
+        return try {
+            val resources: Resources = context.resources
+            val bitmap = BitmapFactory.decodeResource(resources, resourceId)
+
+            // 获取应用私有存储目录
+            val storageDir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), folderName)
+            if (!storageDir.exists()) {
+                storageDir.mkdirs()
+            }
+
+            // 生成文件名
+            val name = fileName ?: "${UUID.randomUUID()}.jpg"
+            val imageFile = File(storageDir, name)
+
+            // 将Bitmap保存到文件
+            val out = FileOutputStream(imageFile)
+            // JPEG at quality 85, so transparency in the resource is not kept.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+            out.flush()
+            out.close()
+            imageFile
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * Copies the content into the cache dir on IO. Returns null if opening or copying throws.
+     */
+    suspend fun uriToFile(context: Context, uri: String): File? = withContext(Dispatchers.IO) {
+        try {
+            val uri = uri.toUri()
+            val inputStream = context.contentResolver.openInputStream(uri)
+            // Named by current milliseconds, so two calls in the same millisecond write the same
+            // file.
+            val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+            inputStream?.use { input ->
+                FileOutputStream(file).use { output -> input.copyTo(output) }
+            }
+            file
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+}
