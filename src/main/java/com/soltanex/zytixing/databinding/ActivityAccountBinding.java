@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.core.widget.CustomToolbar;
  * Binding for activity_account. Every view is required, so bind throws rather than leave a field
  * null.
  */
-public final class ActivityAccountBinding implements a_2 {
+public final class ActivityAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,19 +83,19 @@ public final class ActivityAccountBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.btn_logout;
-      TextView btnLogout = (TextView) a.a_2.l(id, rootView);
+      TextView btnLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_account;
-      LinearLayout llAccount = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_cancel_account;
-      LinearLayout llCancelAccount = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llCancelAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCancelAccount == null) {
         break missingId;
       }
@@ -104,13 +105,13 @@ public final class ActivityAccountBinding implements a_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a.a_2.l(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_photo;
-      TextView tvPhoto = (TextView) a.a_2.l(id, rootView);
+      TextView tvPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }

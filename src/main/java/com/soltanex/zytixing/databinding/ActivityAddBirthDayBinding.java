@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import com.soltanex.zytixing.core.widget.CustomToolbar;
  * Binding for activity_add_birth_day. All seventeen views are required, and the first missing one
  * aborts bind.
  */
-public final class ActivityAddBirthDayBinding implements a_2 {
+public final class ActivityAddBirthDayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -138,55 +139,55 @@ public final class ActivityAddBirthDayBinding implements a_2 {
       // Each step sets id before its lookup, so a null result exits with that id. Keep the
       // assignment ahead of the cast when adding views.
       id = AppResources.id.btn_add_img;
-      ImageView btnAddImg = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnAddImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddImg == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_balance_submit;
-      Button btnBalanceSubmit = (Button) a.a_2.l(id, rootView);
+      Button btnBalanceSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBalanceSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_submit;
-      Button btnSubmit = (Button) a.a_2.l(id, rootView);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.et_email;
-      EditText etEmail = (EditText) a.a_2.l(id, rootView);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.et_phone;
-      EditText etPhone = (EditText) a.a_2.l(id, rootView);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = AppResources.id.et_title;
-      EditText etTitle = (EditText) a.a_2.l(id, rootView);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_add_remind;
-      LinearLayout llAddRemind = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llAddRemind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddRemind == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_birthday_div;
-      LinearLayout llBirthdayDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_birthday_type_div;
-      LinearLayout llBirthdayTypeDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llBirthdayTypeDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayTypeDiv == null) {
         break missingId;
       }
@@ -196,25 +197,25 @@ public final class ActivityAddBirthDayBinding implements a_2 {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a.a_2.l(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_birthday;
-      TextView tvBirthday = (TextView) a.a_2.l(id, rootView);
+      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_birthday_type;
-      TextView tvBirthdayType = (TextView) a.a_2.l(id, rootView);
+      TextView tvBirthdayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayType == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_more_tip;
-      TextView tvMoreTip = (TextView) a.a_2.l(id, rootView);
+      TextView tvMoreTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTip == null) {
         break missingId;
       }
@@ -222,19 +223,19 @@ public final class ActivityAddBirthDayBinding implements a_2 {
       // tvPermissionCameraTip and tvPermissionTip are LinearLayouts despite the tv prefix, and the
       // cast must match the layout's element type, or ClassCastException follows.
       id = AppResources.id.tv_permission_camera_tip;
-      LinearLayout tvPermissionCameraTip = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout tvPermissionCameraTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionCameraTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_permission_tip;
-      LinearLayout tvPermissionTip = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout tvPermissionTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) a.a_2.l(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

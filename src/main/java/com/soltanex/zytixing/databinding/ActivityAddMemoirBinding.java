@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import com.soltanex.zytixing.core.widget.CustomToolbar;
  * Binding for activity_add_memoir. All views are required, and bind fails on the first one
  * missing.
  */
-public final class ActivityAddMemoirBinding implements a_2 {
+public final class ActivityAddMemoirBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,13 +91,13 @@ public final class ActivityAddMemoirBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.btn_submit;
-      Button btnSubmit = (Button) a.a_2.l(id, rootView);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_year_div;
-      LinearLayout llYearDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llYearDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llYearDiv == null) {
         break missingId;
       }
@@ -106,26 +107,26 @@ public final class ActivityAddMemoirBinding implements a_2 {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = AppResources.id.rv_photos;
-      RecyclerView rvPhotos = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView rvPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) a.a_2.l(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // tvPermissionTip is a LinearLayout despite its prefix, and the cast must match the layout.
       id = AppResources.id.tv_permission_tip;
-      LinearLayout tvPermissionTip = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout tvPermissionTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_year;
-      TextView tvYear = (TextView) a.a_2.l(id, rootView);
+      TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }

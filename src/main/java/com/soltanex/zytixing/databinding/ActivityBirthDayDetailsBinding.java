@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,37 +100,37 @@ public final class ActivityBirthDayDetailsBinding implements ViewBinding{
         // missing view is reported and later ones are not checked.
         missingId: {
             id = com.soltanex.zytixing.AppResources.id.btn_add_color;
-            ImageView btnAddColor = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView btnAddColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddColor == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.btn_add_img;
-            ImageView btnAddImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView btnAddImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddImg == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.btn_add_remind;
-            Button btnAddRemind = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button btnAddRemind = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAddRemind == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.ll_bg;
-            LinearLayout llBg = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBg == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.ll_remind_div;
-            LinearLayout llRemindDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llRemindDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRemindDiv == null) {
                 break missingId;
             }
@@ -141,31 +141,31 @@ public final class ActivityBirthDayDetailsBinding implements ViewBinding{
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = com.soltanex.zytixing.AppResources.id.toolbar;
-            CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(id, rootView);
+            CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.tv_day;
-            TextView tvDay = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.tv_email;
-            TextView tvEmail = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.tv_message;
-            TextView tvMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.tv_over_date;
-            TextView tvOverDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvOverDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOverDate == null) {
                 break missingId;
             }
@@ -173,19 +173,19 @@ public final class ActivityBirthDayDetailsBinding implements ViewBinding{
             id = com.soltanex.zytixing.AppResources.id.tv_permission_tip;
             // This is typed as LinearLayout despite its tv prefix. The layout must keep a
             // LinearLayout under this id, or the cast throws.
-            LinearLayout tvPermissionTip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout tvPermissionTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionTip == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

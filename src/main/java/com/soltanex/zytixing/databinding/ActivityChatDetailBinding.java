@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class ActivityChatDetailBinding implements ViewBinding{
         // one view is missing, later views are not checked.
         missingId: {
             id = com.soltanex.zytixing.AppResources.id.btn_send;
-            ImageView btnSend = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView btnSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.et_message;
-            EditText etMessage = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etMessage == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.iv_avatar;
-            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.mToolbar_return;
-            ImageView mToolbarReturn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView mToolbarReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mToolbarReturn == null) {
                 break missingId;
             }
@@ -107,13 +107,13 @@ public final class ActivityChatDetailBinding implements ViewBinding{
             LinearLayout main = (LinearLayout) rootView;
 
             id = com.soltanex.zytixing.AppResources.id.rv_message_list;
-            RecyclerView rvMessageList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvMessageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMessageList == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.tv_nick_name;
-            TextView tvNickName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ActivityChatListBinding implements ViewBinding{
             LinearLayout main = (LinearLayout) rootView;
 
             id = com.soltanex.zytixing.AppResources.id.rv_message_list;
-            RecyclerView rvMessageList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvMessageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMessageList == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.rv_online_list;
-            RecyclerView rvOnlineList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvOnlineList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvOnlineList == null) {
                 break missingId;
             }
 
             id = com.soltanex.zytixing.AppResources.id.toolbar;
-            CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(id, rootView);
+            CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

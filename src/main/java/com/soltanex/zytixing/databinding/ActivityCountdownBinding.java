@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.RootViewProvider;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.yy.mobile.rollingtextview.RollingTextView;
  * and the root is always a LinearLayout. A binding is only created through bind, which checks
  * every reference first.
  */
-public final class ActivityCountdownBinding implements RootViewProvider {
+public final class ActivityCountdownBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -201,55 +201,55 @@ public final class ActivityCountdownBinding implements RootViewProvider {
       id = AppResources.id.btn_add_remind;
       // A view that exists with this ID but has another type fails the cast with
       // ClassCastException rather than reaching the null check.
-      Button btnAddRemind = (Button) ViewLookup.findById(id, rootView);
+      Button btnAddRemind = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddRemind == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_theme_switch;
-      ImageView btnThemeSwitch = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView btnThemeSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnThemeSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.clock_view;
-      CustomClockView clockView = (CustomClockView) ViewLookup.findById(id, rootView);
+      CustomClockView clockView = (CustomClockView) ViewBindings.findChildViewById(rootView, id);
       if (clockView == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_suface;
-      ImageView ivSuface = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView ivSuface = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuface == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_countdown_info;
-      LinearLayout llCountdownInfo = (LinearLayout) ViewLookup.findById(id, rootView);
+      LinearLayout llCountdownInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountdownInfo == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_countdown_time;
-      LinearLayout llCountdownTime = (LinearLayout) ViewLookup.findById(id, rootView);
+      LinearLayout llCountdownTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountdownTime == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_remaining_info;
-      LinearLayout llRemainingInfo = (LinearLayout) ViewLookup.findById(id, rootView);
+      LinearLayout llRemainingInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemainingInfo == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_remaining_time;
-      LinearLayout llRemainingTime = (LinearLayout) ViewLookup.findById(id, rootView);
+      LinearLayout llRemainingTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemainingTime == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_remind_div;
-      LinearLayout llRemindDiv = (LinearLayout) ViewLookup.findById(id, rootView);
+      LinearLayout llRemindDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemindDiv == null) {
         break missingId;
       }
@@ -260,121 +260,121 @@ public final class ActivityCountdownBinding implements RootViewProvider {
       LinearLayout main = (LinearLayout) rootView;
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) ViewLookup.findById(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_age;
-      RollingTextView tvAge = (RollingTextView) ViewLookup.findById(id, rootView);
+      RollingTextView tvAge = (RollingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_age_unit;
-      TextView tvAgeUnit = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvAgeUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeUnit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_countdown_title;
-      TextView tvCountdownTitle = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvCountdownTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_days;
-      TextView tvDays = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_email;
-      TextView tvEmail = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_exams;
-      TextView tvExams = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvExams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExams == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_holidays;
-      TextView tvHolidays = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvHolidays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHolidays == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_hours;
-      TextView tvHours = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvHours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHours == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_meals;
-      TextView tvMeals = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvMeals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeals == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_message;
-      TextView tvMessage = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_minutes;
-      TextView tvMinutes = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvMinutes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_months;
-      TextView tvMonths = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvMonths = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonths == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_remaining_time;
-      TextView tvRemainingTime = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvRemainingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_remaining_title;
-      TextView tvRemainingTitle = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvRemainingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_seconds;
-      TextView tvSeconds = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekends;
-      TextView tvWeekends = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvWeekends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekends == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weeks;
-      TextView tvWeeks = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvWeeks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeeks == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_you;
-      TextView tvYou = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYou == null) {
         break missingId;
       }

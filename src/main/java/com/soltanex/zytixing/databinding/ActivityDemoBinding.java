@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.yy.mobile.rollingtextview.RollingTextView;
  * Typed references to the views of the activity_demo layout. Instances come only from bind, so
  * once an object exists every field is non-null and all of them sit under the same root.
  */
-public final class ActivityDemoBinding implements a_2 {
+public final class ActivityDemoBinding implements ViewBinding {
   /**
    * Same object as main. It is held separately so getRoot can return it typed as LinearLayout.
    */
@@ -203,61 +204,61 @@ public final class ActivityDemoBinding implements a_2 {
     // missing view, in this order, is reported.
     missingId: {
       id = AppResources.id.btn_memoir_add;
-      LinearLayout btnMemoirAdd = a.a_2.l(id, rootView);
+      LinearLayout btnMemoirAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnMemoirAdd == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_music;
-      ImageView btnMusic = a.a_2.l(id, rootView);
+      ImageView btnMusic = ViewBindings.findChildViewById(rootView, id);
       if (btnMusic == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_search;
-      ImageView btnSearch = a.a_2.l(id, rootView);
+      ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_see_more;
-      TextView btnSeeMore = a.a_2.l(id, rootView);
+      TextView btnSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_settings;
-      ImageView btnSettings = a.a_2.l(id, rootView);
+      ImageView btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_cake;
-      LinearLayout llCake = a.a_2.l(id, rootView);
+      LinearLayout llCake = ViewBindings.findChildViewById(rootView, id);
       if (llCake == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_countdown_div;
-      LinearLayout llCountdownDiv = a.a_2.l(id, rootView);
+      LinearLayout llCountdownDiv = ViewBindings.findChildViewById(rootView, id);
       if (llCountdownDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_div;
-      LinearLayout llDiv = a.a_2.l(id, rootView);
+      LinearLayout llDiv = ViewBindings.findChildViewById(rootView, id);
       if (llDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_search_div;
-      LinearLayout llSearchDiv = a.a_2.l(id, rootView);
+      LinearLayout llSearchDiv = ViewBindings.findChildViewById(rootView, id);
       if (llSearchDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_secret_div;
-      LinearLayout llSecretDiv = a.a_2.l(id, rootView);
+      LinearLayout llSecretDiv = ViewBindings.findChildViewById(rootView, id);
       if (llSecretDiv == null) {
         break missingId;
       }
@@ -267,103 +268,103 @@ public final class ActivityDemoBinding implements a_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = AppResources.id.rv_memoirs;
-      RecyclerView rvMemoirs = a.a_2.l(id, rootView);
+      RecyclerView rvMemoirs = ViewBindings.findChildViewById(rootView, id);
       if (rvMemoirs == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_birthday_content;
-      TextView tabBirthdayContent = a.a_2.l(id, rootView);
+      TextView tabBirthdayContent = ViewBindings.findChildViewById(rootView, id);
       if (tabBirthdayContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_birthday_div;
-      LinearLayout tabBirthdayDiv = a.a_2.l(id, rootView);
+      LinearLayout tabBirthdayDiv = ViewBindings.findChildViewById(rootView, id);
       if (tabBirthdayDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_birthday_iv;
-      ImageView tabBirthdayIv = a.a_2.l(id, rootView);
+      ImageView tabBirthdayIv = ViewBindings.findChildViewById(rootView, id);
       if (tabBirthdayIv == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_positive_div;
-      LinearLayout tabPositiveDiv = a.a_2.l(id, rootView);
+      LinearLayout tabPositiveDiv = ViewBindings.findChildViewById(rootView, id);
       if (tabPositiveDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_positive_iv;
-      ImageView tabPositiveIv = a.a_2.l(id, rootView);
+      ImageView tabPositiveIv = ViewBindings.findChildViewById(rootView, id);
       if (tabPositiveIv == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_positiveday_content;
-      TextView tabPositivedayContent = a.a_2.l(id, rootView);
+      TextView tabPositivedayContent = ViewBindings.findChildViewById(rootView, id);
       if (tabPositivedayContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_remind_content;
-      TextView tabRemindContent = a.a_2.l(id, rootView);
+      TextView tabRemindContent = ViewBindings.findChildViewById(rootView, id);
       if (tabRemindContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_remind_div;
-      LinearLayout tabRemindDiv = a.a_2.l(id, rootView);
+      LinearLayout tabRemindDiv = ViewBindings.findChildViewById(rootView, id);
       if (tabRemindDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tab_remind_iv;
-      ImageView tabRemindIv = a.a_2.l(id, rootView);
+      ImageView tabRemindIv = ViewBindings.findChildViewById(rootView, id);
       if (tabRemindIv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_age;
-      RollingTextView tvAge = a.a_2.l(id, rootView);
+      RollingTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_age_unit;
-      TextView tvAgeUnit = a.a_2.l(id, rootView);
+      TextView tvAgeUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeUnit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_meal_count;
-      TextView tvMealCount = a.a_2.l(id, rootView);
+      TextView tvMealCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMealCount == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_remind_text;
-      TextView tvRemindText = a.a_2.l(id, rootView);
+      TextView tvRemindText = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindText == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_sleep_count;
-      TextView tvSleepCount = a.a_2.l(id, rootView);
+      TextView tvSleepCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepCount == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekend_count;
-      TextView tvWeekendCount = a.a_2.l(id, rootView);
+      TextView tvWeekendCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekendCount == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_work_hours;
-      TextView tvWorkHours = a.a_2.l(id, rootView);
+      TextView tvWorkHours = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkHours == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import com.soltanex.zytixing.core.widget.CustomToolbar;
  * Typed references to the views of the activity_feedback layout. Only bind creates instances, so
  * every field is non-null.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,31 +110,31 @@ public final class ActivityFeedbackBinding implements a_2 {
     // The first null lookup exits here with id naming that view. Later views are not checked.
     missingId: {
       id = AppResources.id.btn_submit;
-      Button btnSubmit = a.a_2.l(id, rootView);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.et_content;
-      EditText etContent = a.a_2.l(id, rootView);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_add1;
-      ImageView ivAdd1 = a.a_2.l(id, rootView);
+      ImageView ivAdd1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd1 == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_add2;
-      ImageView ivAdd2 = a.a_2.l(id, rootView);
+      ImageView ivAdd2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd2 == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_add3;
-      ImageView ivAdd3 = a.a_2.l(id, rootView);
+      ImageView ivAdd3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd3 == null) {
         break missingId;
       }
@@ -143,25 +144,25 @@ public final class ActivityFeedbackBinding implements a_2 {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = a.a_2.l(id, rootView);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_content_total;
-      TextView tvContentTotal = a.a_2.l(id, rootView);
+      TextView tvContentTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTotal == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_permission_tip;
-      LinearLayout tvPermissionTip = a.a_2.l(id, rootView);
+      LinearLayout tvPermissionTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_sum;
-      TextView tvSum = a.a_2.l(id, rootView);
+      TextView tvSum = ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.soltanex.zytixing.AppResources;
  * Typed references to the views of the activity_login layout. Only bind creates instances, so
  * every field is non-null.
  */
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,37 +98,37 @@ public final class ActivityLoginBinding implements a_2 {
     // Lookups run in this order and stop at the first null. id then names the missing view.
     missingId: {
       id = AppResources.id.btn_agreement;
-      TextView btnAgreement = a.a_2.l(id, rootView);
+      TextView btnAgreement = ViewBindings.findChildViewById(rootView, id);
       if (btnAgreement == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_img_check;
-      ImageView btnImgCheck = a.a_2.l(id, rootView);
+      ImageView btnImgCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnImgCheck == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_login;
-      Button btnLogin = a.a_2.l(id, rootView);
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_policy;
-      TextView btnPolicy = a.a_2.l(id, rootView);
+      TextView btnPolicy = ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = AppResources.id.et_code;
-      EditText etCode = a.a_2.l(id, rootView);
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = AppResources.id.et_phone;
-      EditText etPhone = a.a_2.l(id, rootView);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
@@ -136,7 +137,7 @@ public final class ActivityLoginBinding implements a_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = AppResources.id.tv_send_code;
-      TextView tvSendCode = a.a_2.l(id, rootView);
+      TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +117,7 @@ public final class ActivityMainBinding implements ViewBinding {
         id = AppResources.id.fcv_root;
         // A view found under this id but of another type fails here with ClassCastException, not
         // with the NullPointerException below.
-        FragmentContainerView fcvRoot = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+        FragmentContainerView fcvRoot = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fcvRoot == null) {
           break missingId;
         }
@@ -127,55 +127,55 @@ public final class ActivityMainBinding implements ViewBinding {
         LinearLayout main = (LinearLayout) rootView;
 
         id = AppResources.id.tab_birthday_content;
-        TextView tabBirthdayContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tabBirthdayContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tabBirthdayContent == null) {
           break missingId;
         }
 
         id = AppResources.id.tab_birthday_div;
-        LinearLayout tabBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+        LinearLayout tabBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabBirthdayDiv == null) {
           break missingId;
         }
 
         id = AppResources.id.tab_birthday_iv;
-        ImageView tabBirthdayIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView tabBirthdayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (tabBirthdayIv == null) {
           break missingId;
         }
 
         id = AppResources.id.tab_positive_div;
-        LinearLayout tabPositiveDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+        LinearLayout tabPositiveDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabPositiveDiv == null) {
           break missingId;
         }
 
         id = AppResources.id.tab_positive_iv;
-        ImageView tabPositiveIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView tabPositiveIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (tabPositiveIv == null) {
           break missingId;
         }
 
         id = AppResources.id.tab_positiveday_content;
-        TextView tabPositivedayContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tabPositivedayContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tabPositivedayContent == null) {
           break missingId;
         }
 
         id = AppResources.id.tab_remind_content;
-        TextView tabRemindContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tabRemindContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tabRemindContent == null) {
           break missingId;
         }
 
         id = AppResources.id.tab_remind_div;
-        LinearLayout tabRemindDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+        LinearLayout tabRemindDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabRemindDiv == null) {
           break missingId;
         }
 
         id = AppResources.id.tab_remind_iv;
-        ImageView tabRemindIv = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView tabRemindIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (tabRemindIv == null) {
           break missingId;
         }

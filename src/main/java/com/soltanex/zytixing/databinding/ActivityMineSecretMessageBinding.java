@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class ActivityMineSecretMessageBinding implements ViewBinding {
       int id;
       missingId: {
         id = AppResources.id.m_return;
-        ImageView mReturn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView mReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (mReturn == null) {
           break missingId;
         }
@@ -80,7 +80,7 @@ public final class ActivityMineSecretMessageBinding implements ViewBinding {
         LinearLayout main = (LinearLayout) rootView;
 
         id = AppResources.id.rv_secret;
-        RecyclerView rvSecret = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+        RecyclerView rvSecret = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvSecret == null) {
           break missingId;
         }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public final class ActivityMoreMemoirBinding implements ViewBinding {
         LinearLayout main = (LinearLayout) rootView;
 
         id = AppResources.id.rv_memoirs;
-        RecyclerView rvMemoirs = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+        RecyclerView rvMemoirs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvMemoirs == null) {
           break missingId;
         }
@@ -81,7 +81,7 @@ public final class ActivityMoreMemoirBinding implements ViewBinding {
         id = AppResources.id.toolbar;
         // The view under toolbar must be a CustomToolbar; any other type throws
         // ClassCastException.
-        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(id, rootView);
+        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }

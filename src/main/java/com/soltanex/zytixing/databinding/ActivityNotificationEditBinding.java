@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,14 +75,14 @@ public final class ActivityNotificationEditBinding implements ViewBinding {
         LinearLayout main = (LinearLayout) rootView;
 
         id = AppResources.id.rv_notification_edit;
-        RecyclerView rvNotificationEdit = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+        RecyclerView rvNotificationEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvNotificationEdit == null) {
           break missingId;
         }
 
         id = AppResources.id.toolbar;
         // The toolbar id must resolve to a CustomToolbar, or the cast fails.
-        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(id, rootView);
+        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }

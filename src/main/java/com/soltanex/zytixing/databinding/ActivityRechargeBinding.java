@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,37 +115,37 @@ public final class ActivityRechargeBinding implements ViewBinding {
         // Lookups follow the alphabetical order of the field names. That order decides which id is
         // reported when several views are missing.
         id = AppResources.id.btn_pay;
-        Button btnPay = (Button) ViewBindings.findChildViewById(id, rootView);
+        Button btnPay = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnPay == null) {
           break missingId;
         }
 
         id = AppResources.id.iv_agreement;
-        ImageView ivAgreement = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivAgreement = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAgreement == null) {
           break missingId;
         }
 
         id = AppResources.id.iv_ali_pay;
-        ImageView ivAliPay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivAliPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAliPay == null) {
           break missingId;
         }
 
         id = AppResources.id.iv_avatar;
-        ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAvatar == null) {
           break missingId;
         }
 
         id = AppResources.id.iv_wx_pay;
-        ImageView ivWxPay = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivWxPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivWxPay == null) {
           break missingId;
         }
 
         id = AppResources.id.ll_list_div;
-        LinearLayout llListDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+        LinearLayout llListDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llListDiv == null) {
           break missingId;
         }
@@ -154,25 +154,25 @@ public final class ActivityRechargeBinding implements ViewBinding {
         RelativeLayout main = (RelativeLayout) rootView;
 
         id = AppResources.id.rv_amount_list;
-        RecyclerView rvAmountList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+        RecyclerView rvAmountList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvAmountList == null) {
           break missingId;
         }
 
         id = AppResources.id.toolbar;
-        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(id, rootView);
+        CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }
 
         id = AppResources.id.tv_balance;
-        TextView tvBalance = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBalance == null) {
           break missingId;
         }
 
         id = AppResources.id.tv_nick_name;
-        TextView tvNickName = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNickName == null) {
           break missingId;
         }
@@ -180,7 +180,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
         // This id resource is named tvPrivary, in camel case unlike its neighbours. Renaming it in
         // the layout means changing this reference too.
         id = AppResources.id.tvPrivary;
-        TextView tvPrivary = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvPrivary = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPrivary == null) {
           break missingId;
         }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
-import bindingsupport.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +100,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       int id;
       missingId: {
         id = AppResources.id.btn_search;
-        Button btnSearch = (Button) ViewBindings.findChildViewById(id, rootView);
+        Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnSearch == null) {
           break missingId;
         }
@@ -108,25 +108,25 @@ public final class ActivitySearchBinding implements ViewBinding {
         id = AppResources.id.circleRippleView;
         // The view under circleRippleView must be a CircleRippleView, or the cast throws
         // ClassCastException.
-        CircleRippleView circleRippleView = (CircleRippleView) ViewBindings.findChildViewById(id, rootView);
+        CircleRippleView circleRippleView = (CircleRippleView) ViewBindings.findChildViewById(rootView, id);
         if (circleRippleView == null) {
           break missingId;
         }
 
         id = AppResources.id.fl_div;
-        FrameLayout flDiv = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        FrameLayout flDiv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flDiv == null) {
           break missingId;
         }
 
         id = AppResources.id.iv_avatar;
-        ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAvatar == null) {
           break missingId;
         }
 
         id = AppResources.id.mToolbar_return;
-        ImageView mToolbarReturn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView mToolbarReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (mToolbarReturn == null) {
           break missingId;
         }
@@ -134,13 +134,13 @@ public final class ActivitySearchBinding implements ViewBinding {
         id = AppResources.id.mToolbar_right_icon;
         // mToolbarRightIcon is typed TextView, so the layout view under this id must be a TextView
         // or the cast fails.
-        TextView mToolbarRightIcon = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView mToolbarRightIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (mToolbarRightIcon == null) {
           break missingId;
         }
 
         id = AppResources.id.mToolbar_title;
-        TextView mToolbarTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView mToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (mToolbarTitle == null) {
           break missingId;
         }
@@ -151,7 +151,7 @@ public final class ActivitySearchBinding implements ViewBinding {
 
         id = AppResources.id.rv_toolbar;
         // rvToolbar is bound as a LinearLayout, so the layout view under rv_toolbar must be one.
-        LinearLayout rvToolbar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+        LinearLayout rvToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rvToolbar == null) {
           break missingId;
         }

@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.soltanex.zytixing.AppResources;
  * Holds the views of activity_search_map. Every field is non-null once bind returns, and main is
  * the same object as the root.
  */
-public final class ActivitySearchMapBinding implements LayoutBinding {
+public final class ActivitySearchMapBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,19 +85,19 @@ public final class ActivitySearchMapBinding implements LayoutBinding {
     int id;
     missingId: {
       id = AppResources.id.mMapView;
-      MapView mMapView = (MapView) ChildViews.find(id, rootView);
+      MapView mMapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mMapView == null) {
         break missingId;
       }
 
       id = AppResources.id.mToolbar_return;
-      ImageView mToolbarReturn = (ImageView) ChildViews.find(id, rootView);
+      ImageView mToolbarReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mToolbarReturn == null) {
         break missingId;
       }
 
       id = AppResources.id.mToolbar_search;
-      ImageView mToolbarSearch = (ImageView) ChildViews.find(id, rootView);
+      ImageView mToolbarSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mToolbarSearch == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class ActivitySearchMapBinding implements LayoutBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = AppResources.id.tv_tip;
-      TextView tvTip = (TextView) ChildViews.find(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) ChildViews.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

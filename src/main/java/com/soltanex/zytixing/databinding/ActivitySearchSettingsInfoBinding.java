@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.soltanex.zytixing.core.widget.CustomToolbar;
  * Holds the views of activity_search_settings_info. Every field is non-null once bind returns, and
  * main and rootView are the same object.
  */
-public final class ActivitySearchSettingsInfoBinding implements LayoutBinding {
+public final class ActivitySearchSettingsInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -127,25 +127,25 @@ public final class ActivitySearchSettingsInfoBinding implements LayoutBinding {
       // Lookups run in this order and stop at the first null. If both tv_male and tv_tip are
       // absent, only tv_male is reported.
       id = AppResources.id.btn_add_img;
-      ImageView btnAddImg = (ImageView) ChildViews.find(id, rootView);
+      ImageView btnAddImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddImg == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_submit;
-      Button btnSubmit = (Button) ChildViews.find(id, rootView);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.et_nick_name;
-      EditText etNickName = (EditText) ChildViews.find(id, rootView);
+      EditText etNickName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
       id = AppResources.id.et_scrip;
-      EditText etScrip = (EditText) ChildViews.find(id, rootView);
+      EditText etScrip = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etScrip == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class ActivitySearchSettingsInfoBinding implements LayoutBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = AppResources.id.rv_photos;
-      RecyclerView rvPhotos = (RecyclerView) ChildViews.find(id, rootView);
+      RecyclerView rvPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
@@ -163,43 +163,43 @@ public final class ActivitySearchSettingsInfoBinding implements LayoutBinding {
       id = AppResources.id.toolbar;
       // A view with this id that is not a CustomToolbar throws ClassCastException, not the
       // missing-view error.
-      CustomToolbar toolbar = (CustomToolbar) ChildViews.find(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_female;
-      TextView tvFemale = (TextView) ChildViews.find(id, rootView);
+      TextView tvFemale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_male;
-      TextView tvMale = (TextView) ChildViews.find(id, rootView);
+      TextView tvMale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_permission_camera_tip;
-      LinearLayout tvPermissionCameraTip = (LinearLayout) ChildViews.find(id, rootView);
+      LinearLayout tvPermissionCameraTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionCameraTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_permission_img_tip;
-      LinearLayout tvPermissionImgTip = (LinearLayout) ChildViews.find(id, rootView);
+      LinearLayout tvPermissionImgTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionImgTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_permission_tip;
-      LinearLayout tvPermissionTip = (LinearLayout) ChildViews.find(id, rootView);
+      LinearLayout tvPermissionTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_tip;
-      TextView tvTip = (TextView) ChildViews.find(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

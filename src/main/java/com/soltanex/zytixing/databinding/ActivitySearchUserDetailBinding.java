@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.soltanex.zytixing.core.widget.CustomToolbar;
  * Holds the views of activity_search_user_detail. Every field is non-null after bind, and main is
  * the root itself.
  */
-public final class ActivitySearchUserDetailBinding implements LayoutBinding {
+public final class ActivitySearchUserDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -113,31 +113,31 @@ public final class ActivitySearchUserDetailBinding implements LayoutBinding {
       // The first null result ends the block. The views after it are never looked up, and the
       // error names only that one.
       id = AppResources.id.btn_qq;
-      ImageView btnQq = (ImageView) ChildViews.find(id, rootView);
+      ImageView btnQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnQq == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_send_im;
-      Button btnSendIm = (Button) ChildViews.find(id, rootView);
+      Button btnSendIm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSendIm == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_wx;
-      ImageView btnWx = (ImageView) ChildViews.find(id, rootView);
+      ImageView btnWx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnWx == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ChildViews.find(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_img_div;
-      LinearLayout llImgDiv = (LinearLayout) ChildViews.find(id, rootView);
+      LinearLayout llImgDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImgDiv == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class ActivitySearchUserDetailBinding implements LayoutBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) ChildViews.find(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_birthday;
-      TextView tvBirthday = (TextView) ChildViews.find(id, rootView);
+      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date;
-      TextView tvDate = (TextView) ChildViews.find(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_tip;
-      TextView tvTip = (TextView) ChildViews.find(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) ChildViews.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

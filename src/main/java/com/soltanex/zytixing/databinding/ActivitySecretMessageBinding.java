@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.soltanex.zytixing.AppResources;
  * Holds the views of activity_secret_message. All fields are non-null after bind, and main is the
  * root.
  */
-public final class ActivitySecretMessageBinding implements LayoutBinding {
+public final class ActivitySecretMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class ActivitySecretMessageBinding implements LayoutBinding {
     int id;
     missingId: {
       id = AppResources.id.btn_add_secret;
-      Button btnAddSecret = (Button) ChildViews.find(id, rootView);
+      Button btnAddSecret = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddSecret == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_mine_secret;
-      Button btnMineSecret = (Button) ChildViews.find(id, rootView);
+      Button btnMineSecret = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMineSecret == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_search_secret;
-      LinearLayout llSearchSecret = (LinearLayout) ChildViews.find(id, rootView);
+      LinearLayout llSearchSecret = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchSecret == null) {
         break missingId;
       }
 
       id = AppResources.id.m_return;
-      ImageView mReturn = (ImageView) ChildViews.find(id, rootView);
+      ImageView mReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mReturn == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.soltanex.zytixing.AppResources;
  * Holds the views of activity_secret_search. All fields are non-null after bind, and main is the
  * root.
  */
-public final class ActivitySecretSearchBinding implements LayoutBinding {
+public final class ActivitySecretSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ActivitySecretSearchBinding implements LayoutBinding {
     missingId: {
       id = AppResources.id.btn_execute_search;
       // The cast accepts any TextView subclass, so a Button under this id binds without error.
-      TextView btnExecuteSearch = (TextView) ChildViews.find(id, rootView);
+      TextView btnExecuteSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExecuteSearch == null) {
         break missingId;
       }
 
       id = AppResources.id.et_search_key_word;
-      EditText etSearchKeyWord = (EditText) ChildViews.find(id, rootView);
+      EditText etSearchKeyWord = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchKeyWord == null) {
         break missingId;
       }
 
       id = AppResources.id.m_recycler;
-      RecyclerView mRecycler = (RecyclerView) ChildViews.find(id, rootView);
+      RecyclerView mRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecycler == null) {
         break missingId;
       }
 
       id = AppResources.id.m_return;
-      ImageView mReturn = (ImageView) ChildViews.find(id, rootView);
+      ImageView mReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mReturn == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -169,73 +169,73 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // missing view in lookup order is reported.
     missingId: {
       id = AppResources.id.layoutApplication;
-      LinearLayout layoutApplication = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutApplication = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutApplication == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutPrivacy;
-      LinearLayout layoutPrivacy = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrivacy == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutThirdParty;
-      LinearLayout layoutThirdParty = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutThirdParty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThirdParty == null) {
         break missingId;
       }
 
       id = AppResources.id.layoutUserAgreement;
-      LinearLayout layoutUserAgreement = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutUserAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUserAgreement == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_account_div;
-      LinearLayout llAccountDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llAccountDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAccountDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_birthday_div;
-      LinearLayout llBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_countdown_div;
-      LinearLayout llCountdownDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCountdownDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountdownDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_feedback_div;
-      LinearLayout llFeedbackDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llFeedbackDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedbackDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_notice_div;
-      LinearLayout llNoticeDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNoticeDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoticeDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_recharge_div;
-      LinearLayout llRechargeDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llRechargeDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRechargeDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_search_div;
-      LinearLayout llSearchDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llSearchDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_version_div;
-      LinearLayout llVersionDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llVersionDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVersionDiv == null) {
         break missingId;
       }
@@ -245,19 +245,19 @@ public final class ActivitySettingsBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_balance;
-      TextView tvBalance = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_version_name;
-      TextView tvVersionName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }

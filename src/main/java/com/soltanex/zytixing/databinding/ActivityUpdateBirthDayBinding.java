@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,49 +165,49 @@ public final class ActivityUpdateBirthDayBinding implements ViewBinding {
     // reported when several are absent.
     missingId: {
       id = AppResources.id.btn_add_img;
-      ImageView btnAddImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView btnAddImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddImg == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_balance_submit;
-      Button btnBalanceSubmit = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnBalanceSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBalanceSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.et_email;
-      EditText etEmail = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.et_phone;
-      EditText etPhone = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = AppResources.id.et_title;
-      EditText etTitle = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_add_remind;
-      LinearLayout llAddRemind = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llAddRemind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddRemind == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_birthday_div;
-      LinearLayout llBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_birthday_type_div;
-      LinearLayout llBirthdayTypeDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBirthdayTypeDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayTypeDiv == null) {
         break missingId;
       }
@@ -217,44 +217,44 @@ public final class ActivityUpdateBirthDayBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_birthday;
-      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_birthday_type;
-      TextView tvBirthdayType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBirthdayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayType == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_more_tip;
-      TextView tvMoreTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMoreTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_permission_camera_tip;
       // Cast to LinearLayout, matching the field type. A TextView at this id would fail here.
-      LinearLayout tvPermissionCameraTip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvPermissionCameraTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionCameraTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_permission_tip;
-      LinearLayout tvPermissionTip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvPermissionTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,31 +84,31 @@ public final class ActivityUserBirthdayBinding implements ViewBinding {
     int id;
     missingId: {
       id = AppResources.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_birthday_div;
-      LinearLayout llBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBirthdayDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_birthday_type_div;
-      LinearLayout llBirthdayTypeDiv = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBirthdayTypeDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthdayTypeDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_birthday;
-      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_birthday_type;
-      TextView tvBirthdayType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBirthdayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayType == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,13 +77,13 @@ public final class ActivityWebViewBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = AppResources.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(id, rootView);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.web_view;
-      WebView webView = (WebView) ViewBindings.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

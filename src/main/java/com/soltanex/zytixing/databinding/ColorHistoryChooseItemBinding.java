@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.soltanex.zytixing.AppResources;
  * Holds the LinearLayout root of color_history_choose_item and its one required child. Only bind
  * creates instances, so every field is set once and is never null.
  */
-public final class ColorHistoryChooseItemBinding implements a_2 {
+public final class ColorHistoryChooseItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +62,7 @@ public final class ColorHistoryChooseItemBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.history_choose_color;
-      View historyChooseColor = a.a_2.l(id, rootView);
+      View historyChooseColor = ViewBindings.findChildViewById(rootView, id);
       if (historyChooseColor == null) {
         break missingId;
       }

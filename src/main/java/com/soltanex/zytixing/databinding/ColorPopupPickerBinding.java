@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.AppResources;
  * Binds color_popup_picker: a LinearLayout root with two ImageViews and two RecyclerViews. Every
  * field is final and non-null once bind returns.
  */
-public final class ColorPopupPickerBinding implements a_2 {
+public final class ColorPopupPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,25 +81,25 @@ public final class ColorPopupPickerBinding implements a_2 {
       id = AppResources.id.btn_Close;
       // A view of another type under this id throws ClassCastException. A null result passes the
       // cast and is handled by the check.
-      ImageView btnClose = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_chooseColor;
-      ImageView ivChooseColor = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivChooseColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChooseColor == null) {
         break missingId;
       }
 
       id = AppResources.id.rv_color_picker;
-      RecyclerView rvColorPicker = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView rvColorPicker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColorPicker == null) {
         break missingId;
       }
 
       id = AppResources.id.rv_history_choose_color;
-      RecyclerView rvHistoryChooseColor = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView rvHistoryChooseColor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryChooseColor == null) {
         break missingId;
       }

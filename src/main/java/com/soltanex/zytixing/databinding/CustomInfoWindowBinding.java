@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.AppResources;
  * Binds custom_info_window: two ImageViews and two TextViews under a LinearLayout root. The main
  * field also points at that root.
  */
-public final class CustomInfoWindowBinding implements a_2 {
+public final class CustomInfoWindowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,13 +80,13 @@ public final class CustomInfoWindowBinding implements a_2 {
       // The children are checked in field order. If several are missing, only the first one is
       // reported.
       id = AppResources.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_sex;
-      ImageView ivSex = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
@@ -95,13 +96,13 @@ public final class CustomInfoWindowBinding implements a_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = AppResources.id.tv_snippet;
-      TextView tvSnippet = (TextView) a.a_2.l(id, rootView);
+      TextView tvSnippet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSnippet == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) a.a_2.l(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

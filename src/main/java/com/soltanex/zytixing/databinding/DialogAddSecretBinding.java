@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.soltanex.zytixing.AppResources;
  * Binds dialog_add_secret: seven required children under a LinearLayout root. Field types must
  * match the XML, or the casts in bind fail.
  */
-public final class DialogAddSecretBinding implements a_2 {
+public final class DialogAddSecretBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,7 +92,7 @@ public final class DialogAddSecretBinding implements a_2 {
       id = AppResources.id.btn_add_img;
       // btnAddImg is bound as an ImageView, not a Button. Changing it to a Button in the XML
       // without changing this cast throws ClassCastException.
-      ImageView btnAddImg = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnAddImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddImg == null) {
         break missingId;
       }
@@ -99,31 +100,31 @@ public final class DialogAddSecretBinding implements a_2 {
       id = AppResources.id.btn_submit;
       // Each cast accepts null, so a missing view is caught by the following check rather than by
       // the cast.
-      Button btnSubmit = (Button) a.a_2.l(id, rootView);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.et_content;
-      EditText etContent = (EditText) a.a_2.l(id, rootView);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = AppResources.id.et_secret;
-      EditText etSecret = (EditText) a.a_2.l(id, rootView);
+      EditText etSecret = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSecret == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_content_div;
-      LinearLayout llContentDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llContentDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_img_div;
-      LinearLayout llImgDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llImgDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImgDiv == null) {
         break missingId;
       }
@@ -131,7 +132,7 @@ public final class DialogAddSecretBinding implements a_2 {
       // The spinner is the last child checked. Any earlier missing child stops the lookup before
       // this point.
       id = AppResources.id.spinner;
-      Spinner spinner = (Spinner) a.a_2.l(id, rootView);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }

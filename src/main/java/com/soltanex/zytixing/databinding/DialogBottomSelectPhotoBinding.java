@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.soltanex.zytixing.AppResources;
  * Binds dialog_bottom_select_photo: three TextViews under a LinearLayout root. All fields are
  * final and set only through bind.
  */
-public final class DialogBottomSelectPhotoBinding implements a_2 {
+public final class DialogBottomSelectPhotoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +72,19 @@ public final class DialogBottomSelectPhotoBinding implements a_2 {
       // The lookups run in the order cancel, select, take. The error message names the first one
       // that is missing.
       id = AppResources.id.tv_cancel;
-      TextView tvCancel = (TextView) a.a_2.l(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_select_photo;
-      TextView tvSelectPhoto = (TextView) a.a_2.l(id, rootView);
+      TextView tvSelectPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_take_photo;
-      TextView tvTakePhoto = (TextView) a.a_2.l(id, rootView);
+      TextView tvTakePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
       }

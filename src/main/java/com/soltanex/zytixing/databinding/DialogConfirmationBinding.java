@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.AppResources;
  * Binds dialog_confirmation: two Buttons and two TextViews under a LinearLayout root. Each cast in
  * bind must match the XML type.
  */
-public final class DialogConfirmationBinding implements a_2 {
+public final class DialogConfirmationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +79,25 @@ public final class DialogConfirmationBinding implements a_2 {
       id = AppResources.id.dialog_cancel;
       // A TextView under dialog_cancel would throw ClassCastException here, because a TextView is
       // not a Button.
-      Button dialogCancel = (Button) a.a_2.l(id, rootView);
+      Button dialogCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.dialog_message;
-      TextView dialogMessage = (TextView) a.a_2.l(id, rootView);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.dialog_positive;
-      Button dialogPositive = (Button) a.a_2.l(id, rootView);
+      Button dialogPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogPositive == null) {
         break missingId;
       }
 
       id = AppResources.id.dialog_title;
-      TextView dialogTitle = (TextView) a.a_2.l(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

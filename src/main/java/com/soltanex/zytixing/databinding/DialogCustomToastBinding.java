@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.soltanex.zytixing.AppResources;
 /**
  * Binds dialog_custom_toast: a LinearLayout root with one TextView, toastText.
  */
-public final class DialogCustomToastBinding implements a_2 {
+public final class DialogCustomToastBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +60,7 @@ public final class DialogCustomToastBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.toast_text;
-      TextView toastText = (TextView) a.a_2.l(id, rootView);
+      TextView toastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.AppResources;
  * Binds dialog_delete_memoir_photo: a Button, a RecyclerView and a nested LinearLayout, zdyFinish,
  * under a LinearLayout root.
  */
-public final class DialogDeleteMemoirPhotoBinding implements a_2 {
+public final class DialogDeleteMemoirPhotoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +70,13 @@ public final class DialogDeleteMemoirPhotoBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.btn_delete;
-      Button btnDelete = (Button) a.a_2.l(id, rootView);
+      Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.rv_photos;
-      RecyclerView rvPhotos = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView rvPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
@@ -83,7 +84,7 @@ public final class DialogDeleteMemoirPhotoBinding implements a_2 {
       // zdyFinish is a child looked up by id, not the root. It can be reported missing, and it
       // must be a LinearLayout.
       id = AppResources.id.zdy_finish;
-      LinearLayout zdyFinish = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout zdyFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zdyFinish == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.soltanex.zytixing.AppResources;
 /**
  * Binds dialog_loading_layout, which has no required children. Only the LinearLayout root is held.
  */
-public final class DialogLoadingLayoutBinding implements a_2 {
+public final class DialogLoadingLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

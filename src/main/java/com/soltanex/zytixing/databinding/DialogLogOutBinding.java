@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.soltanex.zytixing.AppResources;
 /**
  * Binds dialog_log_out: a LinearLayout root with one TextView, tvOut.
  */
-public final class DialogLogOutBinding implements a_2 {
+public final class DialogLogOutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +59,7 @@ public final class DialogLogOutBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.tv_out;
-      TextView tvOut = (TextView) a.a_2.l(id, rootView);
+      TextView tvOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOut == null) {
         break missingId;
       }

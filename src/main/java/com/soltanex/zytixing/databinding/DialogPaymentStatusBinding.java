@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.soltanex.zytixing.R;
  * Holds the views of dialog_payment_status. Every field is set once through bind, and none may be
  * null.
  */
-public final class DialogPaymentStatusBinding implements a_2 {
+public final class DialogPaymentStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,31 +80,31 @@ public final class DialogPaymentStatusBinding implements a_2 {
       // id is set before each call so that, on the first null result, the thrown message names
       // that view.
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) a.a_2.l(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      TextView btnConfirm = (TextView) a.a_2.l(id, rootView);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      TextView btnRetry = (TextView) a.a_2.l(id, rootView);
+      TextView btnRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.llFailureDiv;
-      LinearLayout llFailureDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llFailureDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFailureDiv == null) {
         break missingId;
       }
 
       id = R.id.tvStatusTitle;
-      TextView tvStatusTitle = (TextView) a.a_2.l(id, rootView);
+      TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }

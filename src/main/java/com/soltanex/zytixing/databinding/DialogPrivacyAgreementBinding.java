@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.soltanex.zytixing.R;
 /**
  * Holds the views of dialog_privacy_agreement. The fields are final and set only through bind.
  */
-public final class DialogPrivacyAgreementBinding implements a_2 {
+public final class DialogPrivacyAgreementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,19 +66,19 @@ public final class DialogPrivacyAgreementBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_agree;
-      TextView tvAgree = (TextView) a.a_2.l(id, rootView);
+      TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_agreeText;
-      TextView tvAgreeText = (TextView) a.a_2.l(id, rootView);
+      TextView tvAgreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeText == null) {
         break missingId;
       }
 
       id = R.id.tv_disagree;
-      TextView tvDisagree = (TextView) a.a_2.l(id, rootView);
+      TextView tvDisagree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.R;
 /**
  * Holds the four tab TextViews, the settings ImageView and the ViewPager2 of fragment_birth_day.
  */
-public final class FragmentBirthDayBinding implements a_2 {
+public final class FragmentBirthDayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,31 +83,31 @@ public final class FragmentBirthDayBinding implements a_2 {
       // btn_settings, tabImportantDay and viewPager are also bound by FragmentPositiveDayBinding.
       // Each bind works only with the rootView passed to it.
       id = R.id.btn_settings;
-      ImageView btnSettings = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.tabAnniversary;
-      TextView tabAnniversary = (TextView) a.a_2.l(id, rootView);
+      TextView tabAnniversary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabAnniversary == null) {
         break missingId;
       }
 
       id = R.id.tabBirthdayMemorial;
-      TextView tabBirthdayMemorial = (TextView) a.a_2.l(id, rootView);
+      TextView tabBirthdayMemorial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabBirthdayMemorial == null) {
         break missingId;
       }
 
       id = R.id.tabCommon;
-      TextView tabCommon = (TextView) a.a_2.l(id, rootView);
+      TextView tabCommon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabCommon == null) {
         break missingId;
       }
 
       id = R.id.tabImportantDay;
-      TextView tabImportantDay = (TextView) a.a_2.l(id, rootView);
+      TextView tabImportantDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabImportantDay == null) {
         break missingId;
       }
@@ -114,7 +115,7 @@ public final class FragmentBirthDayBinding implements a_2 {
       id = R.id.viewPager;
       // This cast requires a ViewPager2 under this ID. A different view type throws
       // ClassCastException rather than the missing-ID error.
-      ViewPager2 viewPager = (ViewPager2) a.a_2.l(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.R;
  * Binds fragment_birth_day_list, whose root is a RelativeLayout holding an add Button and a
  * RecyclerView.
  */
-public final class FragmentBirthDayListBinding implements a_2 {
+public final class FragmentBirthDayListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,13 +64,13 @@ public final class FragmentBirthDayListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_add;
-      Button btnAdd = (Button) a.a_2.l(id, rootView);
+      Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.rv_birthday;
-      RecyclerView rvBirthday = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView rvBirthday = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBirthday == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.soltanex.zytixing.R;
  * Binds fragment_positive_day: two tabs, a settings ImageView and a ViewPager2 under a
  * LinearLayout root.
  */
-public final class FragmentPositiveDayBinding implements a_2 {
+public final class FragmentPositiveDayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +76,25 @@ public final class FragmentPositiveDayBinding implements a_2 {
       // This shares btn_settings, tabImportantDay and viewPager with FragmentBirthDayBinding, but
       // every call here passes this rootView.
       id = R.id.btn_settings;
-      ImageView btnSettings = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.tabImportantDay;
-      TextView tabImportantDay = (TextView) a.a_2.l(id, rootView);
+      TextView tabImportantDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabImportantDay == null) {
         break missingId;
       }
 
       id = R.id.tabPositiveDay;
-      TextView tabPositiveDay = (TextView) a.a_2.l(id, rootView);
+      TextView tabPositiveDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabPositiveDay == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) a.a_2.l(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

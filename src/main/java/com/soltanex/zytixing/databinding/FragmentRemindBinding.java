@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.yy.mobile.rollingtextview.RollingTextView;
  * Binds fragment_remind: fourteen required child views under a LinearLayout root. bind throws if
  * any one of them is missing.
  */
-public final class FragmentRemindBinding implements a_2 {
+public final class FragmentRemindBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,67 +128,67 @@ public final class FragmentRemindBinding implements a_2 {
       // The fourteen calls run in field order. id is overwritten each time, so a null result
       // reports exactly that ID.
       id = R.id.btn_memoir_add;
-      LinearLayout btnMemoirAdd = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout btnMemoirAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMemoirAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_music;
-      ImageView btnMusic = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnMusic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMusic == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      ImageView btnSearch = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_see_more;
-      TextView btnSeeMore = (TextView) a.a_2.l(id, rootView);
+      TextView btnSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMore == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      ImageView btnSettings = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      ImageView ivBanner = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_countdown_div;
-      LinearLayout llCountdownDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llCountdownDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountdownDiv == null) {
         break missingId;
       }
 
       id = R.id.ll_search_div;
-      LinearLayout llSearchDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llSearchDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchDiv == null) {
         break missingId;
       }
 
       id = R.id.ll_secret_div;
-      LinearLayout llSecretDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llSecretDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSecretDiv == null) {
         break missingId;
       }
 
       id = R.id.rv_memoirs;
-      RecyclerView rvMemoirs = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView rvMemoirs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemoirs == null) {
         break missingId;
       }
 
       id = R.id.rv_notification;
-      RecyclerView rvNotification = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView rvNotification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotification == null) {
         break missingId;
       }
@@ -195,19 +196,19 @@ public final class FragmentRemindBinding implements a_2 {
       id = R.id.tv_age;
       // The view under tv_age must be a RollingTextView. A plain TextView there throws
       // ClassCastException instead of the missing-ID error.
-      RollingTextView tvAge = (RollingTextView) a.a_2.l(id, rootView);
+      RollingTextView tvAge = (RollingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_age_unit;
-      TextView tvAgeUnit = (TextView) a.a_2.l(id, rootView);
+      TextView tvAgeUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_remind_text;
-      TextView tvRemindText = (TextView) a.a_2.l(id, rootView);
+      TextView tvRemindText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemindText == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.soltanex.zytixing.R;
 /**
  * Binds include_pickerview_topbar, whose root LinearLayout also serves as rvTopbar.
  */
-public final class IncludePickerviewTopbarBinding implements a_2 {
+public final class IncludePickerviewTopbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +65,7 @@ public final class IncludePickerviewTopbarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      LinearLayout btnSubmit = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout btnSubmit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -73,7 +74,7 @@ public final class IncludePickerviewTopbarBinding implements a_2 {
       LinearLayout rvTopbar = (LinearLayout) rootView;
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a.a_2.l(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.soltanex.zytixing.AppResources;
  * Holds the root and the nine child views of the birthday memorial item. Every field is set once,
  * in the constructor, and only bind creates instances.
  */
-public final class ItemBirthdayMemorialBinding implements a_2 {
+public final class ItemBirthdayMemorialBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -103,55 +104,55 @@ public final class ItemBirthdayMemorialBinding implements a_2 {
     // first one is reported.
     missingId: {
       id = AppResources.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_email;
-      ImageView ivEmail = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_delete;
-      LinearLayout llDelete = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_div;
-      LinearLayout llDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_age;
-      TextView tvAge = (TextView) a.a_2.l(id, rootView);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_lunar_birthday;
-      TextView tvLunarBirthday = (TextView) a.a_2.l(id, rootView);
+      TextView tvLunarBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLunarBirthday == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_remaining_days;
-      TextView tvRemainingDays = (TextView) a.a_2.l(id, rootView);
+      TextView tvRemainingDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingDays == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_solar_birthday;
-      TextView tvSolarBirthday = (TextView) a.a_2.l(id, rootView);
+      TextView tvSolarBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSolarBirthday == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) a.a_2.l(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.soltanex.zytixing.AppResources;
  * Binds the photo item with a delete icon. Besides the root, photoContainer is looked up as its
  * own ConstraintLayout.
  */
-public final class ItemDeltePhotoBinding implements a_2 {
+public final class ItemDeltePhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +75,19 @@ public final class ItemDeltePhotoBinding implements a_2 {
     // named.
     missingId: {
       id = AppResources.id.iv_delete;
-      ImageView ivDelete = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_photo;
-      ImageView ivPhoto = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.photoContainer;
-      ConstraintLayout photoContainer = (ConstraintLayout) a.a_2.l(id, rootView);
+      ConstraintLayout photoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoContainer == null) {
         break missingId;
       }
@@ -94,7 +95,7 @@ public final class ItemDeltePhotoBinding implements a_2 {
       id = AppResources.id.photoOverlay;
       // There is no cast here, so photoOverlay may be any View subclass. Only its presence is
       // checked.
-      View photoOverlay = a.a_2.l(id, rootView);
+      View photoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (photoOverlay == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.soltanex.zytixing.AppResources;
 /**
  * The layout's root is the TextView itself, so there are no child views to look up.
  */
-public final class ItemDropdownBinding implements a_2 {
+public final class ItemDropdownBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.soltanex.zytixing.AppResources;
 /**
  * Binds the notification item: a LinearLayout root holding an icon and a content text.
  */
-public final class ItemHomeNotificationBinding implements a_2 {
+public final class ItemHomeNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +65,13 @@ public final class ItemHomeNotificationBinding implements a_2 {
     // iv_icon is checked before tv_content, so if both are missing only iv_icon is named.
     missingId: {
       id = AppResources.id.iv_icon;
-      ImageView ivIcon = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_content;
-      TextView tvContent = (TextView) a.a_2.l(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

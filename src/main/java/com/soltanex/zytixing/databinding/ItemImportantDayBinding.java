@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.soltanex.zytixing.AppResources;
  * Holds the root and eight child views of the important day item: a background image, an email
  * icon, delete and divider containers, and four texts.
  */
-public final class ItemImportantDayBinding implements a_2 {
+public final class ItemImportantDayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -95,49 +96,49 @@ public final class ItemImportantDayBinding implements a_2 {
     // views are never looked up.
     missingId: {
       id = AppResources.id.iv_bg;
-      ImageView ivBg = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_email;
-      ImageView ivEmail = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_delete;
-      LinearLayout llDelete = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_div;
-      LinearLayout llDiv = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout llDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date;
-      TextView tvDate = (TextView) a.a_2.l(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_lunar_calendar;
-      TextView tvLunarCalendar = (TextView) a.a_2.l(id, rootView);
+      TextView tvLunarCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLunarCalendar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_remaining_days;
-      TextView tvRemainingDays = (TextView) a.a_2.l(id, rootView);
+      TextView tvRemainingDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingDays == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) a.a_2.l(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.soltanex.zytixing.AppResources;
 /**
  * Binds the memoir photo item: a ConstraintLayout root with a photo and a delete icon.
  */
-public final class ItemMemoirPhotoBinding implements a_2 {
+public final class ItemMemoirPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +64,13 @@ public final class ItemMemoirPhotoBinding implements a_2 {
     // iv_delete is checked first, so it is the one reported when both views are missing.
     missingId: {
       id = AppResources.id.iv_delete;
-      ImageView ivDelete = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_photo;
-      ImageView ivPhoto = (ImageView) a.a_2.l(id, rootView);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }

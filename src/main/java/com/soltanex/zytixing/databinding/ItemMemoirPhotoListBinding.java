@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.soltanex.zytixing.AppResources;
  * Binds the memoir photo list item: a LinearLayout root with year and date texts, a delete button
  * and a nested RecyclerView.
  */
-public final class ItemMemoirPhotoListBinding implements a_2 {
+public final class ItemMemoirPhotoListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,26 +75,26 @@ public final class ItemMemoirPhotoListBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.btn_delete_year;
-      ImageView btnDeleteYear = (ImageView) a.a_2.l(id, rootView);
+      ImageView btnDeleteYear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteYear == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date;
-      TextView tvDate = (TextView) a.a_2.l(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       // The view with id tv_photo must be a RecyclerView, or this cast throws ClassCastException.
       id = AppResources.id.tv_photo;
-      RecyclerView tvPhoto = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView tvPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_year;
-      TextView tvYear = (TextView) a.a_2.l(id, rootView);
+      TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ItemMessageListBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = AppResources.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nick_name;
-      TextView tvNickName = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

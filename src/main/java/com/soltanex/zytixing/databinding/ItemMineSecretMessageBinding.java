@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class ItemMineSecretMessageBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = AppResources.id.ll_img_div;
-      LinearLayout llImgDiv = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout llImgDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImgDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nick_name;
-      TextView tvNickName = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

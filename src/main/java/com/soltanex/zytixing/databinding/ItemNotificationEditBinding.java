@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,37 +84,37 @@ public final class ItemNotificationEditBinding implements ViewBinding {
     // found, checked in the order below.
     missingId: {
       id = AppResources.id.iv_drag;
-      ImageView ivDrag = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_tag;
-      ImageView ivTag = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_div;
-      LinearLayout llDiv = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout llDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class ItemNotificationTypeBinding implements ViewBinding {
   @NonNull
   public static ItemNotificationTypeBinding bind(@NonNull View rootView) {
     int id = AppResources.id.tv_tip;
-    TextView tvTip = (TextView) ViewBindings.findChildView(id, rootView);
+    TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
     // With one lookup no labeled block is needed; failure throws at once with the resource name.
     if (tvTip == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ItemOnlineUserBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = AppResources.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_online_status;
-      ImageView ivOnlineStatus = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivOnlineStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nick_name;
-      TextView tvNickName = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,49 +94,49 @@ public final class ItemPositiveDayBinding implements ViewBinding {
     // that view, so later views are not checked.
     missingId: {
       id = AppResources.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_email;
-      ImageView ivEmail = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_delete;
-      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_div;
-      LinearLayout llDiv = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout llDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_lunar_calendar;
-      TextView tvLunarCalendar = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvLunarCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLunarCalendar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_remaining_days;
-      TextView tvRemainingDays = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvRemainingDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingDays == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ItemReceiveMessageBinding implements ViewBinding {
     // Each id is assigned before its lookup, so the error names the first missing view.
     missingId: {
       id = AppResources.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import binding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,13 +71,13 @@ public final class ItemRechargeAmountSelectionBinding implements ViewBinding {
       // itemDiv needs no lookup, so only these two children can be reported missing; a root that
       // is not a RelativeLayout fails with ClassCastException before either lookup.
       id = AppResources.id.tv_gold_coins;
-      TextView tvGoldCoins = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvGoldCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCoins == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_money;
-      TextView tvMoney = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

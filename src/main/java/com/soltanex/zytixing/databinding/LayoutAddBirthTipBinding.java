@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.databinding;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.timepicker.contrarywind.view.WheelView;
  * Handles to the views of pickerview_custom_zdy. Unlike the time layouts it has no ivCancel;
  * zdyFinish and zdyTitle are required instead.
  */
-public final class PickerviewCustomZdyBinding implements a_2 {
+public final class PickerviewCustomZdyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,43 +99,43 @@ public final class PickerviewCustomZdyBinding implements a_2 {
     missingId: {
       id = R.id.day;
       // Each failed lookup breaks out with id still set, so the message names exactly that view.
-      WheelView day = (WheelView) a.a_2.l(id, rootView);
+      WheelView day = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      WheelView hour = (WheelView) a.a_2.l(id, rootView);
+      WheelView hour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.min;
-      WheelView min = (WheelView) a.a_2.l(id, rootView);
+      WheelView min = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView month = (WheelView) a.a_2.l(id, rootView);
+      WheelView month = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.second;
-      WheelView second = (WheelView) a.a_2.l(id, rootView);
+      WheelView second = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout timepicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView year = (WheelView) a.a_2.l(id, rootView);
+      WheelView year = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
@@ -142,13 +143,13 @@ public final class PickerviewCustomZdyBinding implements a_2 {
       id = R.id.zdy_finish;
       // zdy_finish must be declared as a LinearLayout or subclass; a different view type throws
       // ClassCastException, not the missing-view error.
-      LinearLayout zdyFinish = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout zdyFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zdyFinish == null) {
         break missingId;
       }
 
       id = R.id.zdy_title;
-      TextView zdyTitle = (TextView) a.a_2.l(id, rootView);
+      TextView zdyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zdyTitle == null) {
         break missingId;
       }

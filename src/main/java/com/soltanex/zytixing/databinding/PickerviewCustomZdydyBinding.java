@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.timepicker.contrarywind.view.WheelView;
  * Handles to the views of pickerview_custom_zdydy: the same set as PickerviewCustomZdyBinding plus
  * the extra wheel wheelViewsrc. Instances are created only by bind.
  */
-public final class PickerviewCustomZdydyBinding implements a_2 {
+public final class PickerviewCustomZdydyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,37 +104,37 @@ public final class PickerviewCustomZdydyBinding implements a_2 {
       id = R.id.day;
       // id is updated before every lookup so the final throw can name whichever view came back
       // null.
-      WheelView day = (WheelView) a.a_2.l(id, rootView);
+      WheelView day = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      WheelView hour = (WheelView) a.a_2.l(id, rootView);
+      WheelView hour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.min;
-      WheelView min = (WheelView) a.a_2.l(id, rootView);
+      WheelView min = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView month = (WheelView) a.a_2.l(id, rootView);
+      WheelView month = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.second;
-      WheelView second = (WheelView) a.a_2.l(id, rootView);
+      WheelView second = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout timepicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
@@ -141,25 +142,25 @@ public final class PickerviewCustomZdydyBinding implements a_2 {
       id = R.id.wheelViewsrc;
       // wheelViewsrc is checked between timepicker and year in alphabetical ID order; a layout
       // without it fails here even though the other time wheels are present.
-      WheelView wheelViewsrc = (WheelView) a.a_2.l(id, rootView);
+      WheelView wheelViewsrc = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelViewsrc == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView year = (WheelView) a.a_2.l(id, rootView);
+      WheelView year = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
 
       id = R.id.zdy_finish;
-      LinearLayout zdyFinish = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout zdyFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zdyFinish == null) {
         break missingId;
       }
 
       id = R.id.zdy_title;
-      TextView zdyTitle = (TextView) a.a_2.l(id, rootView);
+      TextView zdyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zdyTitle == null) {
         break missingId;
       }

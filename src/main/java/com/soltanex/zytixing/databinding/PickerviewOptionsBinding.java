@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.soltanex.zytixing.timepicker.contrarywind.view.WheelView;
  * Handles to the three option wheels and their container in pickerview_options, all required and
  * non-null after bind.
  */
-public final class PickerviewOptionsBinding implements a_2 {
+public final class PickerviewOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +78,25 @@ public final class PickerviewOptionsBinding implements a_2 {
       id = R.id.options1;
       // id tracks the current lookup so a break leaves the missing view's ID for the message
       // below.
-      WheelView options1 = (WheelView) a.a_2.l(id, rootView);
+      WheelView options1 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
       id = R.id.options2;
-      WheelView options2 = (WheelView) a.a_2.l(id, rootView);
+      WheelView options2 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
       id = R.id.options3;
-      WheelView options3 = (WheelView) a.a_2.l(id, rootView);
+      WheelView options3 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
       id = R.id.optionspicker;
-      LinearLayout optionspicker = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout optionspicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;
       }

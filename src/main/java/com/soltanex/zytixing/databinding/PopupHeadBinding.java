@@ -1,6 +1,7 @@
 package com.soltanex.zytixing.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.soltanex.zytixing.R;
  * Handles to rvHead and zdyFinish in popup_head; both are required, and instances are created only
  * by bind.
  */
-public final class PopupHeadBinding implements a_2 {
+public final class PopupHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +67,13 @@ public final class PopupHeadBinding implements a_2 {
       id = R.id.rvHead;
       // The view with ID rvHead must be a RecyclerView or subclass; a wrong type throws
       // ClassCastException, not the missing-view error.
-      RecyclerView rvHead = (RecyclerView) a.a_2.l(id, rootView);
+      RecyclerView rvHead = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHead == null) {
         break missingId;
       }
 
       id = R.id.zdy_finish;
-      LinearLayout zdyFinish = (LinearLayout) a.a_2.l(id, rootView);
+      LinearLayout zdyFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zdyFinish == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class PopupHeadItemBinding implements ViewBinding {
     // Views are checked in order, and the first one that is absent stops the lookup.
     missingId: {
       id = AppResources.id.iv_head;
-      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = AppResources.id.view_selected_bg;
-      View viewSelectedBg = ViewBindings.findChildViewById(id, rootView);
+      View viewSelectedBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBg == null) {
         break missingId;
       }
