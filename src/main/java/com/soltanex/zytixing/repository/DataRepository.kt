@@ -50,8 +50,8 @@ class DataRepository @Inject constructor(
      * deviceType of 2 is passed through unchanged.
      */
     suspend fun reportUserActivity(deviceType: Int = 2): ApiResponse<Boolean> {
-        val userId = if (CacheUtil.isLogin()) {
-            CacheUtil.getUserID().toString()
+        val userId = if (CacheUtil.isLogin) {
+            CacheUtil.userID.toString()
         } else {
             return ApiEmptyResponse()
         }

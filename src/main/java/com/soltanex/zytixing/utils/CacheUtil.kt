@@ -42,6 +42,7 @@ object CacheUtil {
         cookie = ""
         isLogin = false
         userID = ""
-        userInfo = null
+        // setObject ignores null, so the stored user is removed instead.
+        PrefUtils.removeKey("userInfo")
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
-import clicks.onClick
+import com.lorvitix.MyDSeek.core.common.extensions.click as onClick
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.app.DialogUtils
 import com.soltanex.zytixing.core.common.extensions.showToast
@@ -79,7 +79,7 @@ abstract class BaseActivity : AppCompatActivity(),IUiView {
 
     private fun observeUi() {
         val liveEvent = EventBus.getInstance()
-        val observer = { event: MessageEvent -> onMessageEvent(event) }
+        val observer = BaseActivityMessageObserver(this)
         // 不绑定生命周期，注册为常驻观察者（已注册过则跳过）
         synchronized(liveEvent) {
             val wrapper = ObserverWrapper(observer)
@@ -99,7 +99,7 @@ abstract class BaseActivity : AppCompatActivity(),IUiView {
         view?.show()
     }
 
-    private fun onMessageEvent(event: MessageEvent){
+    fun onMessageEvent(event: MessageEvent){
         // This parser message is never toasted; the session and permission messages below are
         // toasted and also open the logout dialog.
         if("Expected BEGIN_ARRAY but was BEGIN_OBJECT at path $.data" != event.msg){

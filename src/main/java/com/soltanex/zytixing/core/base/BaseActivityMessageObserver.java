@@ -2,9 +2,9 @@ package com.soltanex.zytixing.core.base;
 
 import com.soltanex.zytixing.core.network.entity.MessageEvent;
 
-import app.events.b_2;
+import app.events.Observer;
 
-public final class BaseActivityMessageObserver implements b_2 {
+public final class BaseActivityMessageObserver implements Observer {
   public final BaseActivity activity;
 
   public BaseActivityMessageObserver(BaseActivity activity) {
@@ -14,6 +14,6 @@ public final class BaseActivityMessageObserver implements b_2 {
   @Override
   public final void onChanged(Object arg0) {
     // Every value delivered here must be a MessageEvent, or this cast throws ClassCastException.
-    com.soltanex.zytixing.core.base.BaseActivity.onMessageEvent(activity, (MessageEvent)arg0);
+    activity.onMessageEvent((MessageEvent)arg0);
   }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import delegates.unsafeLazy
 
 /**
  * 带 ViewBinding 的基类 Activity
@@ -17,7 +16,7 @@ abstract class BaseBindingActivity<VB : ViewBinding>(
     private val bindingFactory: (LayoutInflater) -> VB
 ) : BaseActivity() {
 
-    val binding: VB by unsafeLazy { bindingFactory(layoutInflater) }
+    val binding: VB by lazy(LazyThreadSafetyMode.NONE) { bindingFactory(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 先设置内容视图

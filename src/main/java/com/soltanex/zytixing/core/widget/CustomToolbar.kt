@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import utils.show
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
 import com.soltanex.zytixing.AppResources
 
 class CustomToolbar @JvmOverloads constructor(

@@ -21,7 +21,8 @@ object RetrofitClient : BaseRetrofitClient(){
      */
     val service: ApiService by lazy {
         // Built lazily, so the client is created on the first access to service.
-        getService(ApiService::class.java, "https://service.example/")
+        // The system property zytixing.baseUrl points the app at another server (runs and tests).
+        getService(ApiService::class.java, System.getProperty("zytixing.baseUrl", "https://service.example/"))
     }
 
     /**
@@ -35,7 +36,7 @@ object RetrofitClient : BaseRetrofitClient(){
     private var headerInterceptor = Interceptor { chain ->
         val req = chain.request()
         val builder = req.newBuilder()
-        builder.header(cookieType,CacheUtil.getCookie().toString())
+        builder.header(cookieType,CacheUtil.cookie.toString())
         builder.method(req.method,req.body)
         chain.proceed(builder.build())
     }

@@ -1,7 +1,9 @@
 package com.soltanex.zytixing.repository.remote
 
 import com.soltanex.zytixing.core.network.base.BaseRepository
+import com.soltanex.zytixing.core.network.entity.ApiFailedResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
@@ -42,7 +44,7 @@ import javax.inject.Singleton
 @Singleton
 class RemoteData @Inject constructor() : BaseRepository() {
     /** API服务实例，延迟初始化 */
-    private val mService: ApiService by lazy { RetrofitClient.getService() }
+    private val mService: ApiService by lazy { RetrofitClient.service }
 
     /**
      * 获取当前登录用户ID
@@ -52,7 +54,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     private fun getUserIdOrNull(): String? {
         // Every call that needs a uid goes through this. When not logged in, callers build a local
         // code 401 response and send no request. The ID is sent as its string form.
-        return if (CacheUtil.isLogin()) CacheUtil.getUserID().toString() else null
+        return if (CacheUtil.isLogin) CacheUtil.userID.toString() else null
     }
 
     // =================== 用户信息相关API ===================
@@ -87,7 +89,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
             // No request is made without a logged-in uid; the elvis fallback gives the 401
             // response.
             executeHttp { mService.getUserInfo(it) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 发布口令内容
@@ -111,7 +113,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
         // a value from its body.
         executeHttp { mService.publishPassword(it, command, type, content, imgsStr) }
     }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-        ?: ApiResponse(code = 401, msg = "未登录")
+        ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 获取口令内容
@@ -122,7 +124,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getCommandContent(command: String): ApiResponse<SecretMessage> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getCommandContent(it, command) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 获取我的密码口令列表
@@ -134,7 +136,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getMyCommand(page: Int, size: Int): ApiResponse<MineSecretMessage> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getMyCommand(it, page, size) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 更新用户信息
@@ -188,7 +190,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
                     imgString = imgString
                 )
             }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 上传图片
@@ -221,7 +223,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getRemindInfo(): ApiResponse<RemindInfo> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getRemindInfo(it) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 报告用户活跃度
@@ -246,7 +248,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
             // than null.
             executeHttp { mService.getUserCoordinate(it, searchType) }
         }?.let { response -> response.handleApiResponse { response.data ?: emptyList() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 获取地图用户详情
@@ -257,7 +259,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getUserCoordinateInfo(useUid: String): ApiResponse<UserInfo> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getUserCoordinateInfo(it, useUid) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 用户解锁信息
@@ -270,7 +272,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.unlockUserInfo(it, useUid, type) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 取消注销
@@ -281,7 +283,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.cancelLogout(it) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     // =================== 提醒和倒计时相关API ===================
 
@@ -291,7 +293,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getSelfCate(): ApiResponse<NotificationEdit> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getSelfCate(it) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 保存自定义分类设置
@@ -300,7 +302,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.saveSelfCate(it, display, none) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 获取用户倒计时信息
@@ -310,7 +312,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getUserCountdown(): ApiResponse<CountdownInfo> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getUserCountdown(it) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 获取高考倒计时信息
@@ -327,8 +329,9 @@ class RemoteData @Inject constructor() : BaseRepository() {
                     days = gaokaoInfo.days,
                     hours = gaokaoInfo.hours,
                     minutes = gaokaoInfo.minutes,
-                    count = gaokaoInfo.remainingDaysAndSeconds,
-                    time = gaokaoInfo.totalSeconds,
+                    age = 0,
+                    remainingDaysAndSeconds = gaokaoInfo.remainingDaysAndSeconds,
+                    remainingSeconds = gaokaoInfo.totalSeconds,
                     type = CountdownType.GAOKAO,
                 )
             }
@@ -342,7 +345,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getBirthDayCountdown(id: String): ApiResponse<CountdownInfo> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getBirthDayCountdown(it, id) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 获取用户生日日历列表
@@ -362,7 +365,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
             // becomes empty. The paging info in the wrapper is not passed on.
             executeHttp { mService.getUserDateList(it, type, page, size) }
         }?.let { response -> response.handleApiResponse { response.data?.list ?: emptyList() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 更新日期记录颜色
@@ -371,7 +374,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.updateUserDateColor(it, id, color) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 删除生日记录
@@ -383,7 +386,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.delUserDate(it, id) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 修改生日记录图片
@@ -410,7 +413,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
 
             executeHttp { mService.editUserDateImg(multipartBody) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 复制生日记录
@@ -430,7 +433,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.copyUserDatePush(it, id, phone, email, imgUrl) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 添加生日记录
@@ -460,11 +463,10 @@ class RemoteData @Inject constructor() : BaseRepository() {
     ): ApiResponse<Boolean> =
         getUserIdOrNull()?.let {
             executeHttp {
-                // The Kotlin parameter birthType maps to the service parameter named birthtype.
-                // Here it is a String, while updateUserInfo takes birthType as an Int.
+                // Here birthType is a String, while updateUserInfo takes it as an Int.
                 mService.addUserDate(
                     uid = it,
-                    birthtype = birthType,
+                    birthType = birthType,
                     birthday = birthday,
                     type = type,
                     title = title,
@@ -476,7 +478,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
                 )
             }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     // =================== 回忆拾光(回忆)相关API ===================
 
@@ -488,8 +490,8 @@ class RemoteData @Inject constructor() : BaseRepository() {
      */
     suspend fun getMemoir(limit: Boolean = false): ApiResponse<List<MemoirInfo>> {
         // The service is called directly here, not through executeHttp, so the server's own code
-        // and msg are never read. When logged in the result always carries code 200 and an empty
-        // msg, and the inner return exits getMemoir itself.
+        // and msg are never read. When logged in the result is always a success, and the inner
+        // return exits getMemoir itself.
         return getUserIdOrNull()?.let { uid ->
             val response = mService.getMemoir(uid)
             // 将响应数据转换为MemoirInfo列表
@@ -508,9 +510,9 @@ class RemoteData @Inject constructor() : BaseRepository() {
                 // The result list holds at most 3 entries when limit is true, counted over
                 // flattened date entries rather than over years. Grouping and flagging run on the
                 // Default dispatcher.
-                ApiResponse(data = processMemoirs(processList), code = 200, msg = "")
+                ApiSuccessResponse(processMemoirs(processList))
             }
-        } ?: return ApiResponse(code = 401, msg = "未登录")
+        } ?: return ApiFailedResponse(401, "未登录")
     }
 
     /**
@@ -541,7 +543,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
             val requestBody = multipartBody.build()
             executeHttp { mService.addMemory(requestBody) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 删除回忆照片
@@ -554,10 +556,10 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.delMemory(it, year, ids) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
-     * 按年份分组回忆数据，并将每个年份的第一条记录标记为isYearFirst=true
+     * 按年份分组回忆数据，并将每个年份的第一条记录标记为isShowYear=true
      *
      * @param memoirs 回忆列表
      * @return 处理后的列表
@@ -574,14 +576,14 @@ class RemoteData @Inject constructor() : BaseRepository() {
                 val previous = yearMap.values.flatten().getOrNull(index - 1)
                 // A change of year from the previous entry marks the start of a new year group.
                 if (previous == null || memoir.year != previous.year) {
-                    memoir.copy(isYearFirst = true)
+                    memoir.copy(isShowYear = true)
                 } else {
                     memoir
                 }
             } else {
                 // The first entry always starts a year group. Empty input yields an empty list
                 // without reaching this branch.
-                memoir.copy(isYearFirst = true)
+                memoir.copy(isShowYear = true)
             }
         }
     }
@@ -598,7 +600,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getChatMessageList(page: Int, size: Int): ApiResponse<ChatMessageList> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getChatMessageList(it, page, size) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 获取聊天详情列表
@@ -615,7 +617,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     ): ApiResponse<ChatMessageDetailsList> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getChatDetailList(it, toId, page, size) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 发送聊天消息
@@ -629,7 +631,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.sendChatMessage(it, toId, type, content) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
-            ?: ApiResponse(code = 401, msg = "未登录")
+            ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 获取聊天好友列表
@@ -641,7 +643,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun getChatFriendList(page: Int, size: Int): ApiResponse<ChatMessageList> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getChatFriendList(it, page, size) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 支付验证
@@ -652,7 +654,7 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun verifyPayment(orderNumber: String): ApiResponse<ResponseData> =
         getUserIdOrNull()?.let {
             executeHttp { mService.verifyPayment(it, orderNumber) }
-        } ?: ApiResponse(code = 401, msg = "未登录")
+        } ?: ApiFailedResponse(401, "未登录")
 
     /**
      * 充值豆子
@@ -668,14 +670,14 @@ class RemoteData @Inject constructor() : BaseRepository() {
         paymentType: Int
     ): ApiResponse<RechargeBeansResponse> = getUserIdOrNull()?.let {
         executeHttp {
-            // type is always sent as "2"; callers of rechargeBeans cannot set it.
+            // device is always sent as "2"; callers of rechargeBeans cannot set it.
             mService.rechargeBeans(
-                uid = it,
+                userId = it,
                 coinAmount = coinAmount,
                 priceAmount = priceAmount,
                 paymentType = paymentType,
-                type = "2"
+                device = "2"
             )
         }
-    } ?: ApiResponse(code = 401, msg = "未登录")
+    } ?: ApiFailedResponse(401, "未登录")
 }

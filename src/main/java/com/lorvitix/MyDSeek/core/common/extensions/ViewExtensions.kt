@@ -47,7 +47,7 @@ fun View.clickWithLoginCheck(intervalMill: Int = 400, block: (View) -> Unit) {
 
         override fun onClick(v: View) {
             if (System.currentTimeMillis() - last > intervalMill) {
-                if (!CacheUtil.isLogin()) {
+                if (!CacheUtil.isLogin) {
                     // Other contexts skip navigation, since starting an activity from them needs
                     // FLAG_ACTIVITY_NEW_TASK.
                     if (context is Activity) {

@@ -25,7 +25,7 @@ open class BaseRepository {
                 if (isEmptyList) {
                     ApiEmptyResponse()
                 } else {
-                    ApiSuccessResponse(response.data)
+                    ApiSuccessResponse(response.data as T)
                 }
             }
             // 无数据响应
@@ -50,7 +50,7 @@ open class BaseRepository {
      */
     private fun <T : Any?> handleHttpOk(data: ApiResponse<T>): ApiResponse<T> {
         return when {
-            data.isSuccess ->
+            data.isSuccess() ->
                 getHttpSuccessResponse(data)
 
             else -> {
@@ -127,10 +127,10 @@ open class BaseRepository {
     /**
      * 处理API响应
      */
-    suspend fun <T : Any, R : Any> handleApiResponse(
-        response: ApiResponse<T>,
+    suspend fun <T : Any, R : Any> ApiResponse<T>.handleApiResponse(
         converter: (T) -> R
     ): ApiResponse<R> {
+        val response = this
         return when (response) {
             is ApiSuccessResponse -> {
                 // An exception from converter becomes ApiErrorResponse instead of propagating to

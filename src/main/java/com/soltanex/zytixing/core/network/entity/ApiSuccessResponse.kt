@@ -6,4 +6,4 @@ package com.soltanex.zytixing.core.network.entity
 
 data class ApiSuccessResponse<T>(
     val response: T,
-) : ApiResponse<T>(data = response)
+) : ApiResponse<T>(data = response, code = 200)

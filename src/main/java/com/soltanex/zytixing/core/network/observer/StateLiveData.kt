@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.core.network.observer
 
 import androidx.annotation.MainThread
-import androidx.lifecycle.K_2
-import androidx.lifecycle.L_2
+import androidx.lifecycle.LiveData as L_2
+import androidx.lifecycle.MutableLiveData as K_2
 import androidx.lifecycle.LifecycleOwner
 
 import com.soltanex.zytixing.core.network.entity.ApiEmptyResponse

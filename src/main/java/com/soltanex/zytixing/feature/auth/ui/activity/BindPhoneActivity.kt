@@ -113,7 +113,7 @@ class BindPhoneActivity: BaseBindingActivity<ActivityBindPhoneBinding>(
             finish()
             return
         }
-        if (CacheUtil.getUserInfo()?.needSetBirthday == true) {
+        if (CacheUtil.userInfo?.needSetBirthday == true) {
             startActivity(Intent(this, UserBirthdayActivity::class.java))
         } else {
             startActivity(Intent(this, MainActivity::class.java))

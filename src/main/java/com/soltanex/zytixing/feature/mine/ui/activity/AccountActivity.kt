@@ -26,7 +26,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>(
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
         binding.toolbar.setText("账号与安全")
-        val phone = CacheUtil.getUserInfo()?.phone
+        val phone = CacheUtil.userInfo?.phone
         binding.tvPhoto.setText(phone!!.maskPhoneNumber())
     }
 

@@ -190,16 +190,16 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
     }
 
     private fun updateUi() {
-        binding.ivAvatar.load(CacheUtil.getUserInfo()?.avatar) {
+        binding.ivAvatar.load(CacheUtil.userInfo?.avatar) {
             transformations(CircleCropTransformation())
             crossfade(true)
         }
         // With no nickname, the masked phone number is shown instead.
-        if (CacheUtil.getUserInfo()?.nickname.isNullOrEmpty()) {
-            binding.tvNickName.text = CacheUtil.getUserInfo()?.phone?.maskPhoneNumber()
+        if (CacheUtil.userInfo?.nickname.isNullOrEmpty()) {
+            binding.tvNickName.text = CacheUtil.userInfo?.phone?.maskPhoneNumber()
         } else {
-            binding.tvNickName.text = CacheUtil.getUserInfo()?.nickname
+            binding.tvNickName.text = CacheUtil.userInfo?.nickname
         }
-        binding.tvBalance.text = CacheUtil.getUserInfo()?.goldBalance
+        binding.tvBalance.text = CacheUtil.userInfo?.goldBalance
     }
 }

@@ -39,7 +39,7 @@ class CircleListActivity : BaseBindingActivity<ActivityCircleListBinding>(R.layo
             binding.tvTitle.text = "学生圈"
             mViewModel.getCircleList(1)
             // 检查是否已解锁学生功能
-            val userInfo = CacheUtil.getUserInfo()
+            val userInfo = CacheUtil.userInfo
             if (userInfo != null && userInfo.isUnlockStudent) {
                 // 已经解锁,无需操作
             } else {
@@ -56,7 +56,7 @@ class CircleListActivity : BaseBindingActivity<ActivityCircleListBinding>(R.layo
             binding.tvTitle.text = "盲盒交友圈"
             mViewModel.getCircleList(2)
             // 检查是否已解锁交友功能
-            val userInfo2 = CacheUtil.getUserInfo()
+            val userInfo2 = CacheUtil.userInfo
             if (userInfo2 != null && userInfo2.isUnlockMakeFriends) {
                 // 已经解锁,无需操作
             } else {

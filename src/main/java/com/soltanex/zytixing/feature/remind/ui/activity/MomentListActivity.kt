@@ -200,7 +200,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         getMViewModel().toggleMomentLikeState.observeState(this) {
             onSuccess = {
                 val dataItem = circleAdapter.items[comPosition] as MomentData
-                val uId = CacheUtil.getUserInfo()?.id.toString()
+                val uId = CacheUtil.userInfo?.id.toString()
 
                 if (it?.isLiked == true){
                     // 点赞
@@ -211,7 +211,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
                     // held them.
                     val like = dataItem.likeList?.toMutableList() ?: mutableListOf()
                     like.removeAll { likeUser -> likeUser.userId == uId }
-                    like.add(0, LikeListBean(uId,CacheUtil.getUserInfo()?.nickname,CacheUtil.getUserInfo()?.avatar))
+                    like.add(0, LikeListBean(uId,CacheUtil.userInfo?.nickname,CacheUtil.userInfo?.avatar))
 
                     dataItem.likeList = like
                 }else{
@@ -307,7 +307,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
                 CommentListBean(
                     momentId = item1.id,
                     content = comment,
-                    like2 = LikeListBean(CacheUtil.getUserInfo()?.id,CacheUtil.getUserInfo()?.nickname,CacheUtil.getUserInfo()?.avatar)
+                    like2 = LikeListBean(CacheUtil.userInfo?.id,CacheUtil.userInfo?.nickname,CacheUtil.userInfo?.avatar)
                 )
             )
 

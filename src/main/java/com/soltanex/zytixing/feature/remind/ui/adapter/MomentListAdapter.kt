@@ -74,7 +74,7 @@ class MomentListAdapter(data: MutableList<MomentData>) :
                         tvAddress.toGone()
                         // Delete is offered only on the current user's own posts. The cached user
                         // id is turned into text so it can be compared with the string userId.
-                        if (userId == (CacheUtil.getUserInfo()?.id ?: null).toString()) {
+                        if (userId == (CacheUtil.userInfo?.id ?: null).toString()) {
                             tvDelete.toVisible()
                         } else {
                             tvDelete.toGone()
