@@ -308,4 +308,8 @@ class DataRepository @Inject constructor(
             return ApiErrorResponse(e)
         }
     }
+
+    suspend fun bindPhone(phone: String, code: String): ApiResponse<Boolean> {
+        return remoteRepository.bindPhone(phone, code)
+    }
 }

@@ -110,4 +110,7 @@ object ApiConstants {
 
      //获取地图上用户的信息
      const val GET_USER_COORDINATE_INFO = "User/getUserCoordinateInfo"
+
+    //绑定手机号
+    const val BIND_PHONE = "Login/bindPhone"
 }

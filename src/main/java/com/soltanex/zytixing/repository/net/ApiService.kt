@@ -323,5 +323,11 @@ interface ApiService {
         @Field("command") command: String
     ): ApiResponse<SecretMessage>
 
-
+    @FormUrlEncoded
+    @POST(ApiConstants.BIND_PHONE)
+    suspend fun bindPhone(
+        @Field("uid") uid: String,
+        @Field("phone") phone: String,
+        @Field("code") code: String
+    ): ApiResponse<ResponseData>
 }

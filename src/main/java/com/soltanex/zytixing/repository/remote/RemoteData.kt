@@ -680,4 +680,10 @@ class RemoteData @Inject constructor() : BaseRepository() {
             )
         }
     } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun bindPhone(phone: String, code: String): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.bindPhone(it, phone, code) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
 }

@@ -23,7 +23,7 @@ class BindPhoneActivity: BaseBindingActivity<ActivityBindPhoneBinding>(
     R.layout.activity_bind_phone,
     ActivityBindPhoneBinding::inflate) {
 
-    private lateinit var type: String
+    private var type: String = ""
 
     override val mViewModel: BindPhoneVIewModel by viewModels()
 
@@ -76,28 +76,28 @@ class BindPhoneActivity: BaseBindingActivity<ActivityBindPhoneBinding>(
         }
         //发送验证码的结果
         mViewModel.sendCodeResult.observeState(this) {
-            setOnSuccess { data ->
+            onSuccess = { data ->
                 showToast("验证码已发送")
                 // The countdown starts only after sending succeeds, so a failed or errored request
                 // leaves the button usable at once.
                 mViewModel.startCountdown()
             }
-            setOnFailed { code, msg ->
+            onFailed = { code, msg ->
                 showToast(msg.toString())
             }
-            setOnError { e ->
+            onError = { e ->
                 showToast(e.message.toString())
             }
         }
         //绑定手机号的结果
         mViewModel.bindPhoneResult.observeState(this) {
-            setOnSuccess {
+            onSuccess = {
                 whereToGo()
             }
-            setOnFailed { code, msg ->
+            onFailed = { code, msg ->
                 showToast(msg.toString())
             }
-            setOnError { err ->
+            onError = { err ->
                 showToast(err.message.toString())
             }
         }

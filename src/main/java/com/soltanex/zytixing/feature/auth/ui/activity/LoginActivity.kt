@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.auth.ui.activity
 
-import helper.setOnClick
-import helper.toast
+import com.lorvitix.MyDSeek.core.common.extensions.click as setOnClick
+import com.lorvitix.MyDSeek.core.common.extensions.toast
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.app.MainActivity
+import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityLoginBinding
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>(
+class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(
     R.layout.activity_login,
     ActivityLoginBinding::inflate
 ) {

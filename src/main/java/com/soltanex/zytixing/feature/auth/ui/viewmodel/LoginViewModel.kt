@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.common.utils.RegexUtils
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
+import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.core.network.toast
+import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,11 +24,11 @@ class LoginViewModel @Inject constructor(private val repository: DataRepository)
      * Holds either the repository result or an ApiErrorResponse when the agreement box is
      * unchecked, so observers must check the type.
      */
-    private val _sendCodeResult = MutableLiveData<Any>()
-    val sendCodeResult: LiveData<Any> get() = _sendCodeResult
+    private val _sendCodeResult = MutableLiveData<ApiResponse<Boolean>>()
+    val sendCodeResult: LiveData<ApiResponse<Boolean>> get() = _sendCodeResult
 
-    private val _loginResult = MutableLiveData<Any>()
-    val loginResult: LiveData<Any> get() = _loginResult
+    private val _loginResult = MutableLiveData<ApiResponse<UserInfo>>()
+    val loginResult: LiveData<ApiResponse<UserInfo>> get() = _loginResult
 
     private val _countdown = MutableStateFlow(0)
     val countdown: StateFlow<Int> get() = _countdown
