@@ -3,8 +3,6 @@ package app.events;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.dispatch2.DispatchRunnable;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -19,7 +17,7 @@ public final class ThreadDispatcher {
     }
 
     public final void dispatch(ThreadMode mode, ObserverWrapper observerWrapper, Object obj) {
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(24, observerWrapper, obj);
+        Runnable dispatchRunnable = () -> observerWrapper.onChanged(obj);
         // Branches rely on ThreadMode order: 0 POSTING, 1 MAIN, 2 MAIN_ORDERED, 3 BACKGROUND, 4
         // ASYNC.
         int iOrdinal = mode.ordinal();
