@@ -13,6 +13,8 @@ import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.feature.remind.data.MemoirInfo
 import com.soltanex.zytixing.feature.remind.data.RemindInfo
+import com.soltanex.zytixing.feature.treasurebox.data.BucketList
+import com.soltanex.zytixing.feature.treasurebox.data.TreasureBox
 import com.soltanex.zytixing.repository.net.ChatMessageDetailsList
 import com.soltanex.zytixing.repository.net.ChatMessageList
 import com.soltanex.zytixing.repository.net.MineSecretMessage
@@ -307,5 +309,49 @@ class DataRepository @Inject constructor(
         } catch (e: Exception) {
             return ApiErrorResponse(e)
         }
+    }
+
+    suspend fun getLifeList(): ApiResponse<BucketList> {
+        return remoteRepository.getLifeList()
+    }
+
+    suspend fun saveLifeList(content: String): ApiResponse<Boolean> {
+        return remoteRepository.saveLifeList(content)
+    }
+
+    suspend fun addLifeList(content: String): ApiResponse<Boolean> {
+        return remoteRepository.addLifeList(content)
+    }
+
+    suspend fun delLifeList(id: String): ApiResponse<Boolean> {
+        return remoteRepository.delLifeList(id)
+    }
+
+    suspend fun editLifeList(id: String, content: String): ApiResponse<Boolean> {
+        return remoteRepository.editLifeList(id, content)
+    }
+
+    suspend fun resetLifeList(): ApiResponse<Boolean> {
+        return remoteRepository.resetLifeList()
+    }
+
+    suspend fun getMapList(): ApiResponse<BucketList> {
+        return remoteRepository.getMapList()
+    }
+
+    suspend fun saveMapList(content: String): ApiResponse<ResponseData> {
+        return remoteRepository.saveMapList(content)
+    }
+
+    suspend fun fetchLife900Months(): ApiResponse<TreasureBox> {
+        return remoteRepository.fetchLife900Months()
+    }
+
+    suspend fun fetchRetirementCountdown(birthDate: String?, gender: String?, originalRetirementAge: String?): ApiResponse<TreasureBox> {
+        return remoteRepository.fetchRetirementCountdown(birthDate, gender, originalRetirementAge)
+    }
+
+    suspend fun saveRetirementCountdown(birthDate: String, gender: String?, originalRetirementAge: String?): ApiResponse<Boolean> {
+        return remoteRepository.saveRetirementCountdown(birthDate, gender, originalRetirementAge)
     }
 }

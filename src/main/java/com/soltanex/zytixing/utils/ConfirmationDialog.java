@@ -8,9 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import callbacks.CallbackDispatch;
 import com.soltanex.zytixing.R;
-import listeners.ColorItemClickListener;
 
 /**
  * Dialog with a title, a message, a cancel button and a positive button in a chosen color.
@@ -51,8 +49,8 @@ public class ConfirmationDialog extends Dialog {
 
         // Cancel only dismisses. Confirm runs the listener given to this constructor first, then
         // dismisses.
-        cancelView.setOnClickListener(new CallbackDispatch(12,this));
-        confirm.setOnClickListener(new ColorItemClickListener(4,this,rightListener));
+        cancelView.setOnClickListener(v -> onCancelClicked(this, v));
+        confirm.setOnClickListener(v -> onPositiveClicked(this, rightListener, v));
     }
 
     public static void onCancelClicked(ConfirmationDialog dialog, View view){

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
  */
 
 class EmptyView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet,
+    context: Context, attrs: AttributeSet?,
     defStyleAttr: Int
 ) : LinearLayout(context, attrs, defStyleAttr) {
 

@@ -110,4 +110,17 @@ object ApiConstants {
 
      //获取地图上用户的信息
      const val GET_USER_COORDINATE_INFO = "User/getUserCoordinateInfo"
+
+    //宝箱：人生清单、足迹、人生900个月、退休倒计时
+    const val GET_LIFE_LIST = "Treasure/getLifeList"
+    const val SAVE_LIFE_LIST = "Treasure/saveLifeList"
+    const val ADD_LIFE_LIST = "Treasure/addLifeList"
+    const val DEL_LIFE_LIST = "Treasure/delLifeList"
+    const val EDIT_LIFE_LIST = "Treasure/editLifeList"
+    const val RESET_LIFE_LIST = "Treasure/resetLifeList"
+    const val GET_MAP_LIST = "Treasure/getMapList"
+    const val SAVE_MAP_LIST = "Treasure/saveMapList"
+    const val GET_LIFE_900_MONTHS = "Treasure/life900Months"
+    const val GET_RETIREMENT_COUNTDOWN = "Treasure/retirementCountdown"
+    const val SAVE_RETIREMENT_COUNTDOWN = "Treasure/saveRetirementCountdown"
 }

@@ -8,6 +8,8 @@ import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.feature.remind.data.RemindInfo
+import com.soltanex.zytixing.feature.treasurebox.data.BucketList
+import com.soltanex.zytixing.feature.treasurebox.data.TreasureBox
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -323,5 +325,79 @@ interface ApiService {
         @Field("command") command: String
     ): ApiResponse<SecretMessage>
 
+    //宝箱：获取人生清单
+    @FormUrlEncoded
+    @POST(ApiConstants.GET_LIFE_LIST)
+    suspend fun getLifeList(@Field("uid") uid: String): ApiResponse<BucketList>
 
+    //保存已选的人生清单（id 以逗号分隔）
+    @FormUrlEncoded
+    @POST(ApiConstants.SAVE_LIFE_LIST)
+    suspend fun saveLifeList(
+        @Field("uid") uid: String,
+        @Field("content") content: String
+    ): ApiResponse<ResponseData>
+
+    @FormUrlEncoded
+    @POST(ApiConstants.ADD_LIFE_LIST)
+    suspend fun addLifeList(
+        @Field("uid") uid: String,
+        @Field("content") content: String
+    ): ApiResponse<ResponseData>
+
+    @FormUrlEncoded
+    @POST(ApiConstants.DEL_LIFE_LIST)
+    suspend fun delLifeList(
+        @Field("uid") uid: String,
+        @Field("id") id: String
+    ): ApiResponse<ResponseData>
+
+    @FormUrlEncoded
+    @POST(ApiConstants.EDIT_LIFE_LIST)
+    suspend fun editLifeList(
+        @Field("uid") uid: String,
+        @Field("id") id: String,
+        @Field("content") content: String
+    ): ApiResponse<ResponseData>
+
+    @FormUrlEncoded
+    @POST(ApiConstants.RESET_LIFE_LIST)
+    suspend fun resetLifeList(@Field("uid") uid: String): ApiResponse<ResponseData>
+
+    //宝箱：获取足迹（省份列表）
+    @FormUrlEncoded
+    @POST(ApiConstants.GET_MAP_LIST)
+    suspend fun getMapList(@Field("uid") uid: String): ApiResponse<BucketList>
+
+    //保存去过的省份（省名以逗号分隔）
+    @FormUrlEncoded
+    @POST(ApiConstants.SAVE_MAP_LIST)
+    suspend fun saveMapList(
+        @Field("uid") uid: String,
+        @Field("content") content: String
+    ): ApiResponse<ResponseData>
+
+    //宝箱：人生900个月
+    @FormUrlEncoded
+    @POST(ApiConstants.GET_LIFE_900_MONTHS)
+    suspend fun fetchLife900Months(@Field("uid") uid: String): ApiResponse<TreasureBox>
+
+    //宝箱：退休倒计时（未传的字段用已保存的或用户资料中的值）
+    @FormUrlEncoded
+    @POST(ApiConstants.GET_RETIREMENT_COUNTDOWN)
+    suspend fun fetchRetirementCountdown(
+        @Field("uid") uid: String,
+        @Field("birthDate") birthDate: String?,
+        @Field("gender") gender: String?,
+        @Field("originalRetirementAge") originalRetirementAge: String?
+    ): ApiResponse<TreasureBox>
+
+    @FormUrlEncoded
+    @POST(ApiConstants.SAVE_RETIREMENT_COUNTDOWN)
+    suspend fun saveRetirementCountdown(
+        @Field("uid") uid: String,
+        @Field("birthDate") birthDate: String,
+        @Field("gender") gender: String?,
+        @Field("originalRetirementAge") originalRetirementAge: String?
+    ): ApiResponse<ResponseData>
 }

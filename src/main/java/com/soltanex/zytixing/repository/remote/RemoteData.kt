@@ -12,6 +12,8 @@ import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.feature.remind.data.CountdownType
 import com.soltanex.zytixing.feature.remind.data.MemoirInfo
 import com.soltanex.zytixing.feature.remind.data.RemindInfo
+import com.soltanex.zytixing.feature.treasurebox.data.BucketList
+import com.soltanex.zytixing.feature.treasurebox.data.TreasureBox
 import com.soltanex.zytixing.repository.net.ApiService
 import com.soltanex.zytixing.repository.net.ChatMessageDetailsList
 import com.soltanex.zytixing.repository.net.ChatMessageList
@@ -680,4 +682,67 @@ class RemoteData @Inject constructor() : BaseRepository() {
             )
         }
     } ?: ApiFailedResponse(401, "未登录")
+
+    // =================== 宝箱相关API ===================
+
+    suspend fun getLifeList(): ApiResponse<BucketList> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.getLifeList(it) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun saveLifeList(content: String): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.saveLifeList(it, content) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun addLifeList(content: String): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.addLifeList(it, content) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun delLifeList(id: String): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.delLifeList(it, id) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun editLifeList(id: String, content: String): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.editLifeList(it, id, content) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun resetLifeList(): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.resetLifeList(it) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun getMapList(): ApiResponse<BucketList> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.getMapList(it) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun saveMapList(content: String): ApiResponse<ResponseData> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.saveMapList(it, content) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun fetchLife900Months(): ApiResponse<TreasureBox> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.fetchLife900Months(it) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun fetchRetirementCountdown(birthDate: String?, gender: String?, originalRetirementAge: String?): ApiResponse<TreasureBox> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.fetchRetirementCountdown(it, birthDate, gender, originalRetirementAge) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun saveRetirementCountdown(birthDate: String, gender: String?, originalRetirementAge: String?): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.saveRetirementCountdown(it, birthDate, gender, originalRetirementAge) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
 }

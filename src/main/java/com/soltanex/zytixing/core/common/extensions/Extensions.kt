@@ -1,9 +1,11 @@
 package com.soltanex.zytixing.core.common.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.lorvitix.MyDSeek.core.common.extensions.hideKeyboard
 import com.lorvitix.MyDSeek.core.common.extensions.toast
 import com.soltanex.zytixing.core.common.utils.ToastUtils
 import java.io.Serializable
@@ -39,3 +41,8 @@ fun String.maskPhoneNumber(): String =
 fun <T : Serializable> Bundle.getSerializableEx(key: String, clazz: Class<T>): T? =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializable(key, clazz)
     else getSerializable(key) as? T
+
+// Hides the soft keyboard from the focused view, or from the window when nothing has focus.
+fun Activity.hideKeyboard() {
+    (currentFocus ?: window.decorView).hideKeyboard()
+}

@@ -10,7 +10,7 @@ import com.soltanex.zytixing.databinding.FragmentBirthDayBinding
 import com.soltanex.zytixing.feature.birthday.data.TabType
 import com.soltanex.zytixing.feature.birthday.ui.fragment.BirthDayListFragment
 import com.soltanex.zytixing.feature.mine.ui.activity.SettingsActivity
-import viewclick.ViewClickHelper
+import com.lorvitix.MyDSeek.core.common.extensions.click
 
 class BirthDayFragment :
     BaseFragment<FragmentBirthDayBinding, BirthDayViewModel>(
@@ -42,27 +42,27 @@ class BirthDayFragment :
     }
 
 private fun setupTabClick() {
-    ViewClickHelper.setOnClick(binding.btnSettings) {
+    binding.btnSettings.click {
         startActivity(Intent(requireContext(), SettingsActivity::class.java))
     }
 
-    ViewClickHelper.setOnClick(binding.tabBirthdayMemorial) {
+    binding.tabBirthdayMemorial.click {
         updateTabState(0)
         // false jumps straight to the page without scrolling through those between.
         binding.viewPager.setCurrentItem(0, false)
     }
 
-    ViewClickHelper.setOnClick(binding.tabImportantDay) {
+    binding.tabImportantDay.click {
         updateTabState(2)
         binding.viewPager.setCurrentItem(2, false)
     }
 
-    ViewClickHelper.setOnClick(binding.tabAnniversary) {
+    binding.tabAnniversary.click {
         updateTabState(1)
         binding.viewPager.setCurrentItem(1, false)
     }
 
-    ViewClickHelper.setOnClick(binding.tabCommon) {
+    binding.tabCommon.click {
         updateTabState(3)
         binding.viewPager.setCurrentItem(3, false)
     }

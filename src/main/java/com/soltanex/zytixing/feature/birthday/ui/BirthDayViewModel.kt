@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
+import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
 import com.soltanex.zytixing.feature.birthday.data.TabType
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.repository.remote.RemoteData
@@ -12,17 +14,14 @@ import java.io.File
 class BirthDayViewModel : BaseViewModel() {
     val repository:  DataRepository  by lazy { DataRepository(RemoteData()) }
 
-    /**
-     * Typed Any, so observers must check each value's runtime type.
-     */
-    private val _birthDayList = MutableLiveData<Any>()
-    val birthDayList: LiveData<Any> = _birthDayList
+    private val _birthDayList = MutableLiveData<ApiResponse<List<BirthDayInfo>>>()
+    val birthDayList: LiveData<ApiResponse<List<BirthDayInfo>>> = _birthDayList
 
-    private val _delBirthDay = MutableLiveData<Any>()
-    val delBirthDay: LiveData<Any> = _delBirthDay
+    private val _delBirthDay = MutableLiveData<ApiResponse<Boolean>>()
+    val delBirthDay: LiveData<ApiResponse<Boolean>> = _delBirthDay
 
-    private val _updateResult = MutableLiveData<Any>()
-    val updateResult: LiveData<Any> = _updateResult
+    private val _updateResult = MutableLiveData<ApiResponse<Boolean>>()
+    val updateResult: LiveData<ApiResponse<Boolean>> = _updateResult
 
     fun getBirthDayList(tabType: TabType) {
         launchWithLoading {
@@ -56,7 +55,7 @@ class BirthDayViewModel : BaseViewModel() {
         // A missing file is reported through updateResult as an ApiErrorResponse without a
         // request, so observers handle both outcomes in one place.
         if (!file.exists()) {
-            _updateResult.value = ApiErrorResponse<Any>(Throwable("该图片资源损坏，请重新选择"))
+            _updateResult.value = ApiErrorResponse(Throwable("该图片资源损坏，请重新选择"))
             return
         }
 

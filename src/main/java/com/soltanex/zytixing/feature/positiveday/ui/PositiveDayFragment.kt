@@ -11,7 +11,7 @@ import com.soltanex.zytixing.feature.birthday.data.TabType
 import com.soltanex.zytixing.feature.birthday.ui.BirthDayViewModel
 import com.soltanex.zytixing.feature.birthday.ui.fragment.BirthDayListFragment
 import com.soltanex.zytixing.feature.mine.ui.activity.SettingsActivity
-import viewext.setClickListener
+import com.lorvitix.MyDSeek.core.common.extensions.click as setClickListener
 
 /**
  * 正能量日页面

@@ -1,8 +1,5 @@
 package com.soltanex.zytixing.feature.birthday.ui.activity
 
-import views.ViewClickHelper
-import views.ViewClickHelper.gone
-import views.ViewClickHelper.visible
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -31,8 +28,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.lifecycleScope
-import coil.load
+import coil3.load
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.disableEmoji
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as gone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as visible
+import com.lorvitix.MyDSeek.core.common.extensions.toast
 import com.soltanex.zytixing.R
+import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.hideKeyboard
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
@@ -55,7 +58,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class AddBirthDayActivity :
-    BaseActivity<ActivityAddBirthDayBinding, AddBirthDayViewModel>(
+    BaseBindingActivity<ActivityAddBirthDayBinding>(
         R.layout.activity_add_birth_day, ActivityAddBirthDayBinding::inflate
     ) {
 
@@ -79,7 +82,7 @@ class AddBirthDayActivity :
                 openGallery()
             } else {
                 // 有权限被拒绝
-                ViewClickHelper.showError("需要相册权限才能选择图片")
+                toast("需要相册权限才能选择图片")
             }
         }
 
@@ -133,7 +136,7 @@ class AddBirthDayActivity :
                         // no image is added.
                         e.printStackTrace()
                         // 显示错误提示
-                        ViewClickHelper.showError("图片处理失败")
+                        toast("图片处理失败")
                     }
                 }
             }
@@ -168,7 +171,7 @@ class AddBirthDayActivity :
 
         // 设置点击事件
         val tvCont = contentView.findViewById<TextView>(R.id.tv_cont)
-        ViewClickHelper.onClick(tvCont) {
+        tvCont.click {
             popupWindow.dismiss()
         }
 
@@ -245,11 +248,11 @@ class AddBirthDayActivity :
      */
     private fun showPermissionRationaleDialog() {
         ConfirmationDialog(
-            context = this,
-            title = "允许访问媒体相册",
-            content = "请允许访问相册，以便您选择或上传图片 更新提醒背景图。",
-            confirmText = "去设置",
-            confirmTextColor = Color.parseColor("#1E88E5"),
+            this,
+            "允许访问媒体相册",
+            "请允许访问相册，以便您选择或上传图片 更新提醒背景图。",
+            "去设置",
+            Color.parseColor("#1E88E5"),
             {
                 openAppSettings()
             }
@@ -261,11 +264,11 @@ class AddBirthDayActivity :
      */
     private fun showCameraPermissionRationaleDialog() {
         ConfirmationDialog(
-            context = this,
-            title = "允许访问相机",
-            content = "请允许访问相机，以便您拍照更新背景图。",
-            confirmText = "去设置",
-            confirmTextColor = Color.parseColor("#1E88E5"),
+            this,
+            "允许访问相机",
+            "请允许访问相机，以便您拍照更新背景图。",
+            "去设置",
+            Color.parseColor("#1E88E5"),
             {
                 openAppSettings()
             }
@@ -344,22 +347,20 @@ class AddBirthDayActivity :
     private fun setupClickListeners() {
 
 
-        ViewClickHelper.onClick(binding.llBirthdayTypeDiv) {
+        binding.llBirthdayTypeDiv.click {
             hideKeyboard()
             showBirthdayTypePicker()
         }
-        ViewClickHelper.onClick(binding.llBirthdayDiv) {
+        binding.llBirthdayDiv.click {
             hideKeyboard()
             showBirthdayDatePicker()
         }
         // 添加图片单次触发
-        ViewClickHelper.onClick(binding.btnAddImg) {
+        binding.btnAddImg.click {
             showSelectPhoto()
         }
         // 提交按钮
-        ViewClickHelper.onButtonClick(
-            binding.btnSubmit,
-        ) {
+        binding.btnSubmit.click {
             // 获取实际数据
             val title = binding.etTitle.text.toString()
             val phone = binding.etPhone.text.toString()
@@ -368,15 +369,13 @@ class AddBirthDayActivity :
             // read.
             mViewModel.addBirthDay(tabType, title, email, phone)
         }
-        ViewClickHelper.onButtonClick(
-            binding.btnBalanceSubmit,
-        ) {
+        binding.btnBalanceSubmit.click {
             // Both buttons send the same request through btnSubmit's handler. Only one of them is
             // visible at a time (see afterTextChanged).
             binding.btnSubmit.performClick()
         }
         // 额外提醒说明点击
-        ViewClickHelper.onClick(binding.tvMoreTip) {
+        binding.tvMoreTip.click {
             showMoreTipPop()
         }
 
@@ -422,8 +421,8 @@ class AddBirthDayActivity :
     private fun showBirthdayTypePicker() {
         // 在Activity中启动
         TimePicker.initPicker(
-            context = this, pos = 0,
-            callback = { selected ->
+            context = this, type = 0,
+            onSelected = { selected ->
                 val newType = if (selected == "公历") 1 else 2
                 if (newType != mViewModel.birthdayInfo.value.type) {
                     mViewModel.updateBirthdayType(newType)
@@ -448,19 +447,19 @@ class AddBirthDayActivity :
 
 
         // 更新类型显示
-        binding.tvBirthdayType.text = if (info.isLunar) "农历" else "公历"
+        binding.tvBirthdayType.text = if (info.isLunar()) "农历" else "公历"
 
         // A null or empty date shows the tab's placeholder text in grey. A set date shows in
         // black.
-        val isBlank = info.displayDate.isNullOrEmpty()
+        val isBlank = info.getDisplayDate().isNullOrEmpty()
         // 更新日期显示
-        binding.tvBirthday.text = if(isBlank){tipContent} else {info.displayDate}
+        binding.tvBirthday.text = if(isBlank){tipContent} else {info.getDisplayDate()}
         binding.tvBirthday.setTextColor(if(isBlank) "#ffadb5be".toColorInt() else "#ff000000".toColorInt())
     }
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
 
-        binding.toolbar.text = ""
+        binding.toolbar.setText("")
 
 
         // Falls back to BIRTHDAY_MEMORIAL when the extra is missing or is not a TabType.
@@ -484,14 +483,14 @@ class AddBirthDayActivity :
             TabType.COMMON_DATE->{}
 
             TabType.POSITIVE_DAY_EVENT->{
-                binding.toolbar.text = ""
+                binding.toolbar.setText("")
                 binding.tvTitle.text = "添加事件"
                 tipContent = "请选择目标时间"
 
                 binding.llAddRemind.gone()
             }
             TabType.POSITIVE_DAY_MEMORIAL->{
-                binding.toolbar.text = ""
+                binding.toolbar.setText("")
                 binding.tvTitle.text = "添加纪念日"
                 tipContent = "请选择起始时间"
 
@@ -500,9 +499,9 @@ class AddBirthDayActivity :
         }
 
         // 输入框设置
-        ViewClickHelper.setupEditText(binding.etTitle)
-        ViewClickHelper.setupEditText(binding.etPhone)
-        ViewClickHelper.setupEditText(binding.etEmail)
+        binding.etTitle.disableEmoji()
+        binding.etPhone.disableEmoji()
+        binding.etEmail.disableEmoji()
 
         setupClickListeners()
         // This must run after tipContent is set, because updateUI reads it on the first emission.
@@ -567,14 +566,14 @@ class AddBirthDayActivity :
         mViewModel.submitResult.observeState(
             this
         ) {
-            onSuccess {
+            onSuccess = {
                 showToast("添加成功")
                 // 设置结果并关闭页面
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
-            onFailed { code, message ->
+            onFailed = { code, message ->
                 // 余额不足
                 if (code == 205) {
                     showInsufficientBalanceDialog()
@@ -583,7 +582,7 @@ class AddBirthDayActivity :
                 }
             }
 
-            onError {
+            onError = {
                 showToast(it.message.toString())
             }
         }
@@ -591,7 +590,7 @@ class AddBirthDayActivity :
         mViewModel.imgResult.observeState(
             this
         ) {
-            onSuccess {
+            onSuccess = {
                 // Only the first URL and path are used. Both lists are expected to hold at least
                 // one entry.
                 if(null!=it){
@@ -600,11 +599,11 @@ class AddBirthDayActivity :
                 }
             }
 
-            onFailed { code, message ->
+            onFailed = { code, message ->
                 showToast(message)
             }
 
-            onError {
+            onError = {
                showToast(it.message.toString())
             }
         }

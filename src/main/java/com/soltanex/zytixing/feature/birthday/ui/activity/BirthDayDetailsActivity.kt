@@ -22,9 +22,15 @@ import androidx.core.content.edit
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import coil.imageLoader
-import coil.request.ImageRequest
-import coil.transform.RoundedCornersTransformation
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import coil3.load
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
+import com.lorvitix.MyDSeek.core.common.extensions.toast
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
@@ -36,8 +42,6 @@ import com.soltanex.zytixing.feature.birthday.ui.widget.ColorHistoryAdapter
 import com.soltanex.zytixing.feature.birthday.ui.widget.ColorPickerAdapter
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.utils.ConfirmationDialog
-import permissions.PermissionHelper
-import views.ViewClickHelper
 import java.io.File
 import java.io.FileOutputStream
 
@@ -92,32 +96,32 @@ class BirthDayDetailsActivity :
         }
 
         val missingPermissions = requiredPermissions.filter {
-            PermissionHelper.check(this, it) != android.content.pm.PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(this, it) != android.content.pm.PackageManager.PERMISSION_GRANTED
         }
 
         when {
             missingPermissions.isEmpty() -> {
-                ViewClickHelper.hide(binding.tvPermissionTip)
+                binding.tvPermissionTip.toGone()
                 openGallery()
             }
 
             // After an earlier denial, the dialog points the user to app settings instead of
             // requesting again.
-            missingPermissions.any { PermissionHelper.shouldShowRationale(this, it) } -> {
+            missingPermissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) } -> {
                 showPermissionRationaleDialog()
             }
 
             else -> {
                 // The tip stays visible while the system prompt is up; onPermissionResult hides it
                 // whatever the outcome.
-                ViewClickHelper.show(binding.tvPermissionTip)
+                binding.tvPermissionTip.toVisible()
                 requestPermissionLauncher.launch(requiredPermissions)
             }
         }
     }
 
     private fun openGallery() {
-        ViewClickHelper.hide(binding.tvPermissionTip)
+        binding.tvPermissionTip.toGone()
 
         val gallery = Intent(
             Intent.ACTION_PICK,
@@ -155,18 +159,18 @@ class BirthDayDetailsActivity :
         } catch (e: Exception) {
             // Any copy or submit failure ends in a toast; the activity keeps running.
             e.printStackTrace()
-            ViewClickHelper.toast("图片处理失败")
+            toast("图片处理失败")
         }
     }
 
     private fun onPermissionResult(permissions: Map<String, Boolean>) {
-        ViewClickHelper.hide(binding.tvPermissionTip)
+        binding.tvPermissionTip.toGone()
 
         val allGranted = permissions.all { it.value }
         if (allGranted) {
             openGallery()
         } else {
-            ViewClickHelper.toast("需要相册权限才能选择图片")
+            toast("需要相册权限才能选择图片")
         }
     }
 
@@ -294,7 +298,7 @@ class BirthDayDetailsActivity :
             PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { isFocusable = true }
 
         // 显示弹出窗口
-        colorPickerPopup!!.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0)
+        colorPickerPopup!!.showAtLocation(findViewById<View>(android.R.id.content), Gravity.BOTTOM, 0, 0)
     }
 
     /**
@@ -396,31 +400,31 @@ class BirthDayDetailsActivity :
         // start() puts a String here. When the extra is absent, Kotlin's toString() on null makes
         // mId the text "null".
         mId = intent.getSerializableExtra(EXTRA_COUNTDOWN_ID).toString()
-        binding.toolbar.text = when (tabType) {
+        binding.toolbar.setText(when (tabType) {
             TabType.POSITIVE_DAY_EVENT -> "事件"
             TabType.POSITIVE_DAY_MEMORIAL -> "纪念日"
             TabType.BIRTHDAY_MEMORIAL -> "生日"
             TabType.IMPORTANT_DAY -> "事件"
             TabType.COMMON_DATE -> "常用"
             TabType.ANNIVERSARY -> "纪念日"
-        }
+        })
 
         // 获取保存颜色的 SharedPreferences
         sp = getSharedPreferences("color_prefs", MODE_PRIVATE)
 
         // Common dates get no image or color buttons.
         if (tabType == TabType.COMMON_DATE) {
-            ViewClickHelper.hide(binding.btnAddImg)
-            ViewClickHelper.hide(binding.btnAddColor)
+            binding.btnAddImg.toGone()
+            binding.btnAddColor.toGone()
         }
         when (tabType) {
             // Positive-day entries have no remind button; every other type shows it.
             TabType.POSITIVE_DAY_EVENT, TabType.POSITIVE_DAY_MEMORIAL -> {
-                ViewClickHelper.hide(binding.btnAddRemind)
+                binding.btnAddRemind.toGone()
             }
 
             else -> {
-                ViewClickHelper.show(binding.btnAddRemind)
+                binding.btnAddRemind.toVisible()
             }
         }
     }
@@ -448,7 +452,7 @@ class BirthDayDetailsActivity :
         }
 
         // The "days passed" line is only ever shown here, for ANNIVERSARY, and never hidden again.
-        if (tabType == TabType.ANNIVERSARY) ViewClickHelper.show(binding.tvOverDate)
+        if (tabType == TabType.ANNIVERSARY) binding.tvOverDate.toVisible()
 
         binding.tvTitle.text = buildString {
             append(countdownInfo.title)
@@ -467,32 +471,32 @@ class BirthDayDetailsActivity :
             append(countdownInfo.week)
         }
         if (countdownInfo.email.isEmpty()) {
-            ViewClickHelper.hide(binding.tvEmail)
+            binding.tvEmail.toGone()
         } else {
             binding.tvEmail.text = buildString {
                 append("您接受提醒邮箱：")
                 append(countdownInfo.email)
             }
-            ViewClickHelper.show(binding.tvEmail)
+            binding.tvEmail.toVisible()
         }
         if (countdownInfo.phone.isEmpty()) {
-            ViewClickHelper.hide(binding.tvMessage)
+            binding.tvMessage.toGone()
         } else {
             binding.tvMessage.text = buildString {
                 append("您接受提醒短信：")
                 append(countdownInfo.phone)
             }
-            ViewClickHelper.show(binding.tvMessage)
+            binding.tvMessage.toVisible()
         }
         if (countdownInfo.reminder == "1") {
-            ViewClickHelper.show(binding.llRemindDiv)
+            binding.llRemindDiv.toVisible()
         } else {
-            ViewClickHelper.hide(binding.llRemindDiv)
+            binding.llRemindDiv.toGone()
         }
         // This runs after the reminder check, so COMMON_DATE hides the reminder block even when
         // reminder is "1".
         if (tabType == TabType.COMMON_DATE) {
-            ViewClickHelper.hide(binding.llRemindDiv)
+            binding.llRemindDiv.toGone()
         }
         // A null or blank color keeps the layout's text colors; an invalid value turns the text
         // black.
@@ -504,17 +508,12 @@ class BirthDayDetailsActivity :
 
         // 背景图
         countdownInfo.imgUrl?.takeIf { it.isNotBlank() }?.let { url ->
-            binding.ivBg.apply {
-                val request = ImageRequest.Builder(context)
-                    .data(url)
-                    .target(this)
-                    .transformations(RoundedCornersTransformation(0f, 0f, 30f, 30f))
-                    .build()
-                context.imageLoader.enqueue(request)
+            binding.ivBg.load(url) {
+                transformations(RoundedCornersTransformation(0f, 0f, 30f, 30f))
             }
             // The placeholder is hidden as soon as a URL exists, before the image finishes
             // loading.
-            ViewClickHelper.hide(binding.llBg)
+            binding.llBg.toGone()
         }
     }
 
@@ -548,15 +547,15 @@ class BirthDayDetailsActivity :
     override fun onClick() {
         super.onClick()
         // 添加图片
-        ViewClickHelper.setOnClick(binding.btnAddImg) {
+        binding.btnAddImg.click {
             // 检查权限
             checkPermissionAndPickImage()
         }
-        ViewClickHelper.setOnClick(binding.btnAddColor) {
+        binding.btnAddColor.click {
             // 弹出选择颜色弹窗
             showColorPickerPopup()
         }
-        ViewClickHelper.setOnClick(binding.btnAddRemind, ::onEditClick)
+        binding.btnAddRemind.click(block = ::onEditClick)
     }
 
     // onResume 调用 getBirthDayCountdown

@@ -23,12 +23,12 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import coil.load
-import coil.transform.RoundedCornersTransformation
+import coil3.load
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
-import com.soltanex.zytixing.core.network.observer.ResultBuilder
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityUpdateBirthDayBinding
 import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
@@ -38,10 +38,10 @@ import com.soltanex.zytixing.feature.mine.ui.activity.RechargeActivity
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.utils.ConfirmationDialog
 import com.soltanex.zytixing.utils.PhotoSelectDialog
-import extensions.hide
-import extensions.setOnClick
-import extensions.show
-import extensions.toast
+import com.lorvitix.MyDSeek.core.common.extensions.click as setOnClick
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.toast
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -50,13 +50,13 @@ import java.util.Date
 import java.util.Locale
 
 class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding>(
-    layoutRes = R.layout.activity_update_birth_day,
-    inflate = ActivityUpdateBirthDayBinding::inflate
+    R.layout.activity_update_birth_day,
+    ActivityUpdateBirthDayBinding::inflate
 ) {
 
     override val mViewModel: UpdateBirthDayViewModel by viewModels()
 
-    private lateinit var tabType: TabType
+    private var tabType = TabType.BIRTHDAY_MEMORIAL
 
     private var remindId = ""
 
@@ -66,7 +66,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
 
     override fun observe() {
         super.observe()
-        mViewModel.countdownInfo.observe(this, observeState<CountdownInfo> {
+        mViewModel.countdownInfo.observeState(this) {
             onSuccess = {
                 if (it != null) {
                     updateUI(it)
@@ -78,9 +78,9 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
             onError = {
                 showToast(it.message.toString())
             }
-        })
+        }
         // 提交结果
-        mViewModel.submitResult.observe(this, observeState<Boolean> {
+        mViewModel.submitResult.observeState(this) {
             onSuccess = {
                 showToast("添加提醒成功")
                 finish()
@@ -95,9 +95,9 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
             onError = {
                 showToast(it.message.toString())
             }
-        })
+        }
         // 上传图片结果
-        mViewModel.imgResult.observe(this, observeState<UploadImageResponse> {
+        mViewModel.imgResult.observeState(this) {
             onSuccess = {
                 if (it != null) {
                     binding.btnAddImg.load(it.imageUrls[0])
@@ -113,17 +113,16 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
             onError = {
                 showToast(it.message.toString())
             }
-        })
+        }
     }
 
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
-        binding.toolbar.text = ""
+        binding.toolbar.setText("")
         intent.extras?.let {
             remindId = it.getString("id", "")
-            // tabType is assigned only when extras exist. A missing "type" falls back to
-            // BIRTHDAY_MEMORIAL, but with no extras at all the when below reads an uninitialised
-            // lateinit and throws.
+            // The detail page sends a TabType; CountdownActivity sends its CountdownType (a
+            // birthday countdown), which is not a TabType and so stays BIRTHDAY_MEMORIAL.
             tabType = it.getSerializable("type") as? TabType ?: TabType.BIRTHDAY_MEMORIAL
         }
         when (tabType) {
@@ -144,14 +143,14 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
             }
 
             TabType.POSITIVE_DAY_EVENT -> {
-                binding.toolbar.text = ""
+                binding.toolbar.setText("")
                 binding.tvTitle.text = "添加事件提醒"
                 // Positive-day types hide the extra-reminder section.
                 binding.llAddRemind.hide()
             }
 
             TabType.POSITIVE_DAY_MEMORIAL -> {
-                binding.toolbar.text = ""
+                binding.toolbar.setText("")
                 binding.tvTitle.text = "添加纪念日提醒"
                 binding.llAddRemind.hide()
             }

@@ -1,10 +1,5 @@
 package com.soltanex.zytixing.feature.birthday.ui.adapter
 
-import S4.b_2
-import S4.c_2
-
-import V4.a_2
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,6 +7,12 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
+import coil3.load
+import coil3.request.crossfade
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.databinding.ItemBirthdayMemorialBinding
 import com.soltanex.zytixing.databinding.ItemCommonDataBinding
@@ -20,19 +21,12 @@ import com.soltanex.zytixing.databinding.ItemPositiveDayBinding
 import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
 import com.soltanex.zytixing.feature.birthday.data.TabType
 
-import d3.B_2
-import d3.y_2
-
-import q3.e_2
-import q3.j_2
-import q3.l_2
-
 /**
  * Adapter over BirthDayInfo entries. Each entry's TabType selects one of the registered item
  * layouts, and each layout binds title, dates, remaining days, image and contact icon.
  */
 class BirthDayListAdapter(data: MutableList<BirthDayInfo>) :
-    c_2<BirthDayInfo>(data), a_2 {
+    BaseMultiItemAdapter<BirthDayInfo>(data), DragAndSwipeDataCallback {
 
     companion object {
         private const val TYPE_MEMORIAL: Int = 0 //纪念日
@@ -47,7 +41,7 @@ class BirthDayListAdapter(data: MutableList<BirthDayInfo>) :
     }
 
     init {
-        addItemType(TYPE_MEMORIAL, object : b_2<BirthDayInfo, MemorialVH> {
+        addItemType(TYPE_MEMORIAL, object : OnMultiItemAdapterListener<BirthDayInfo, MemorialVH> {
             override fun onCreate(
                 context: Context,
                 parent: ViewGroup,
@@ -80,14 +74,10 @@ class BirthDayListAdapter(data: MutableList<BirthDayInfo>) :
                                 item.avatarUrl
                             }
 
-                        val imageLoader = B_2.a(ivAvatar.context)
-                        val builder = e_2(ivAvatar.context)
-                        builder.c = avatar
-                        l_2.b(builder, ivAvatar)
-                        j_2.a(builder)
-                        j_2.b(builder, t3.b_2(8.0f, 8.0f, 8.0f, 8.0f))
-                        val request = builder.a()
-                        (imageLoader as y_2).b(request)
+                        ivAvatar.load(avatar) {
+                            crossfade(true)
+                            transformations(RoundedCornersTransformation(8.0f, 8.0f, 8.0f, 8.0f))
+                        }
 
                         tvTitle.text = processText(item.title)
                         // The age is wrapped with the 岁 suffix. For example, an age of 30 shows
@@ -105,7 +95,7 @@ class BirthDayListAdapter(data: MutableList<BirthDayInfo>) :
             }
 
         })
-        addItemType(TYPE_IMPORTANT_DAY, object : b_2<BirthDayInfo, ImportantDayVH> {
+        addItemType(TYPE_IMPORTANT_DAY, object : OnMultiItemAdapterListener<BirthDayInfo, ImportantDayVH> {
             override fun onCreate(
                 context: Context,
                 parent: ViewGroup,
@@ -143,21 +133,17 @@ class BirthDayListAdapter(data: MutableList<BirthDayInfo>) :
                                 item.avatarUrl
                             }
 
-                        val imageLoader = B_2.a(ivBg.context)
-                        val builder = e_2(ivBg.context)
-                        builder.c = bg
-                        l_2.b(builder, ivBg)
-                        j_2.a(builder)
-                        j_2.b(builder, t3.b_2(8.0f, 8.0f, 8.0f, 8.0f))
-                        val request = builder.a()
-                        (imageLoader as y_2).b(request)
+                        ivBg.load(bg) {
+                            crossfade(true)
+                            transformations(RoundedCornersTransformation(8.0f, 8.0f, 8.0f, 8.0f))
+                        }
                         ivEmail.isVisible = item.email.isNotEmpty() || item.phone.isNotEmpty()
                     }
                 }
             }
 
         })
-        addItemType(TYPE_COMMON_DATE, object : b_2<BirthDayInfo, CommonDateVH> {
+        addItemType(TYPE_COMMON_DATE, object : OnMultiItemAdapterListener<BirthDayInfo, CommonDateVH> {
             override fun onCreate(
                 context: Context,
                 parent: ViewGroup,
@@ -187,14 +173,10 @@ class BirthDayListAdapter(data: MutableList<BirthDayInfo>) :
                                 item.avatarUrl
                             }
 
-                        val imageLoader = B_2.a(ivBg.context)
-                        val builder = e_2(ivBg.context)
-                        builder.c = bg
-                        l_2.b(builder, ivBg)
-                        j_2.a(builder)
-                        j_2.b(builder, t3.b_2(8.0f, 8.0f, 8.0f, 8.0f))
-                        val request = builder.a()
-                        (imageLoader as y_2).b(request)
+                        ivBg.load(bg) {
+                            crossfade(true)
+                            transformations(RoundedCornersTransformation(8.0f, 8.0f, 8.0f, 8.0f))
+                        }
 
                         ivEmail.isVisible = item.email.isNotEmpty() || item.phone.isNotEmpty()
                     }
@@ -202,7 +184,7 @@ class BirthDayListAdapter(data: MutableList<BirthDayInfo>) :
             }
 
         })
-        addItemType(TYPE_POSITIVE_DAY_EVENT, object : b_2<BirthDayInfo, PositiveDayVH> {
+        addItemType(TYPE_POSITIVE_DAY_EVENT, object : OnMultiItemAdapterListener<BirthDayInfo, PositiveDayVH> {
             override fun onCreate(
                 context: Context,
                 parent: ViewGroup,
@@ -233,14 +215,10 @@ class BirthDayListAdapter(data: MutableList<BirthDayInfo>) :
                                 item.avatarUrl
                             }
 
-                        val imageLoader = B_2.a(ivBg.context)
-                        val builder = e_2(ivBg.context)
-                        builder.c = bg
-                        l_2.b(builder, ivBg)
-                        j_2.a(builder)
-                        j_2.b(builder, t3.b_2(8.0f, 8.0f, 8.0f, 8.0f))
-                        val request = builder.a()
-                        (imageLoader as y_2).b(request)
+                        ivBg.load(bg) {
+                            crossfade(true)
+                            transformations(RoundedCornersTransformation(8.0f, 8.0f, 8.0f, 8.0f))
+                        }
 
                         ivEmail.isVisible = item.email.isNotEmpty() || item.phone.isNotEmpty()
                     }

@@ -1,7 +1,5 @@
 package com.soltanex.zytixing.feature.birthday.ui.fragment
 
-import helper.ViewClickHelper
-
 import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -41,6 +39,10 @@ import com.soltanex.zytixing.feature.remind.ui.activity.CountdownActivity
 import com.soltanex.zytixing.feature.remind.ui.widget.CustomClockView
 import com.soltanex.zytixing.utils.ConfirmationDialog
 import com.soltanex.zytixing.utils.PhotoSelectDialog
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
+import com.lorvitix.MyDSeek.core.common.extensions.toast
 import com.lorvitix.MyDSeek.core.widget.EmptyView
 
 import java.io.File
@@ -95,7 +97,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
             if (allGranted) {
                 openGallery()
             } else {
-                ViewClickHelper.toast("需要相册权限才能选择图片")
+                toast("需要相册权限才能选择图片")
             }
         }
 
@@ -151,7 +153,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
                         mViewModel.updateImg(mId, outputFile)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ViewClickHelper.toast("图片处理失败")
+                        toast("图片处理失败")
                     }
                 }
             }
@@ -167,9 +169,9 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
             arguments?.getSerializableEx(KEY, TabType::class.java) ?: TabType.BIRTHDAY_MEMORIAL
         // COMMON_DATE entries can't be added from this tab, and its empty message is blank.
         if (tabType == TabType.COMMON_DATE) {
-            ViewClickHelper.hide(binding.btnAdd)
+            binding.btnAdd.toGone()
         } else {
-            ViewClickHelper.show(binding.btnAdd)
+            binding.btnAdd.toVisible()
         }
         setupRecyclerView()
         observeData()
@@ -177,7 +179,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
 
     override fun onClick() {
         super.onClick()
-        ViewClickHelper.setOnClick(binding.btnAdd) {
+        binding.btnAdd.click {
             // Handle add button click
             val intent = Intent(requireActivity(), AddBirthDayActivity::class.java)
             intent.putExtra("extra_tab_type", tabType)
@@ -190,7 +192,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
      * 设置 RecyclerView
      */
     private fun setupRecyclerView() {
-        adapter = BirthDayListAdapter(emptyList())
+        adapter = BirthDayListAdapter(mutableListOf())
 
 
         val defaultIcon = R.drawable.ic_surface
@@ -218,7 +220,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
 
 
         // The empty view inflates its own layout; the second apply sets the text only after
-        // tipView has been found.
+        // tvTipContent has been found.
         adapter.stateView = EmptyView(requireActivity(), null, 0).apply {
             // 设置图标
             imageResId = defaultIcon
@@ -226,13 +228,13 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
             layoutParams = ViewGroup.LayoutParams(-1, -1)
             LayoutInflater.from(requireActivity()).inflate(R.layout.layout_empty_view, this, true)
             ivEmptyIcon = findViewById(R.id.iv_empty_icon)
-            tipView = findViewById(R.id.tv_tip_content)
+            tvTipContent = findViewById(R.id.tv_tip_content)
             ivEmptyIcon.setImageResource(imageResId)
             val clockView = findViewById<View>(R.id.clock_view) as CustomClockView
             clockView.setCurrentTime()
         }.apply {
             imageResId = defaultIcon
-            tipView?.text = defaultMessage
+            tvTipContent.text = defaultMessage
         }
         binding.rvBirthday.layoutManager = LinearLayoutManager(binding.rvBirthday.context)
         binding.rvBirthday.adapter = adapter
@@ -260,7 +262,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
 
                 TabType.IMPORTANT_DAY -> {
                     BirthDayDetailsActivity.start(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         type = TabType.IMPORTANT_DAY,
                         id = birthDayInfo.id
                     )
@@ -268,7 +270,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
 
                 TabType.ANNIVERSARY -> {
                     BirthDayDetailsActivity.start(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         type = TabType.ANNIVERSARY,
                         id = birthDayInfo.id
                     )
@@ -276,7 +278,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
 
                 TabType.COMMON_DATE -> {
                     BirthDayDetailsActivity.start(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         type = TabType.COMMON_DATE,
                         id = birthDayInfo.id
                     )
@@ -284,7 +286,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
 
                 TabType.POSITIVE_DAY_EVENT -> {
                     BirthDayDetailsActivity.start(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         type = TabType.POSITIVE_DAY_EVENT,
                         id = birthDayInfo.id
                     )
@@ -292,7 +294,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
 
                 TabType.POSITIVE_DAY_MEMORIAL -> {
                     BirthDayDetailsActivity.start(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         type = TabType.POSITIVE_DAY_MEMORIAL,
                         id = birthDayInfo.id
                     )
@@ -384,12 +386,12 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
      */
     private fun showPermissionRationaleDialog() {
         ConfirmationDialog(
-            activity = requireActivity(),
-            title = "允许访问媒体相册",
-            content = "请允许访问相册，以便您选择或上传图片 更新提醒背景图。",
-            negativeBtn = "去设置",
-            negativeBtnColor = Color.parseColor("#1E88E5"),
-            onNegative = {
+            requireActivity(),
+            "允许访问媒体相册",
+            "请允许访问相册，以便您选择或上传图片 更新提醒背景图。",
+            "去设置",
+            Color.parseColor("#1E88E5"),
+            {
                 // 打开应用设置页面
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // A "package" URI built from this app's name opens this app's own settings
@@ -461,12 +463,12 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
 
     private fun showCameraPermissionRationaleDialog() {
         ConfirmationDialog(
-            activity = requireActivity(),
-            title = "允许访问相机",
-            content = "请允许访问相机，以便您拍照更新背景图。",
-            negativeBtn = "去设置",
-            negativeBtnColor = Color.parseColor("#1E88E5"),
-            onNegative = {
+            requireActivity(),
+            "允许访问相机",
+            "请允许访问相机，以便您拍照更新背景图。",
+            "去设置",
+            Color.parseColor("#1E88E5"),
+            {
                 // 打开应用设置页面
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     data = Uri.fromParts("package", requireActivity().packageName, null)

@@ -8,6 +8,8 @@ import com.soltanex.zytixing.core.common.extensions.extractHour
 import com.soltanex.zytixing.core.common.extensions.removeYear
 import com.soltanex.zytixing.core.common.utils.RegexUtils
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
+import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.feature.birthday.data.TabType
 import com.soltanex.zytixing.feature.mine.data.BirthdayInfo
 import com.soltanex.zytixing.repository.DataRepository
@@ -32,11 +34,11 @@ class AddBirthDayViewModel @Inject constructor(
     private val _birthdayInfo = MutableStateFlow(BirthdayInfo())
     val birthdayInfo: StateFlow<BirthdayInfo> = _birthdayInfo
 
-    private val _imgResult = MutableLiveData<Any>()
-    val imgResult: LiveData<Any> = _imgResult
+    private val _imgResult = MutableLiveData<ApiResponse<UploadImageResponse>>()
+    val imgResult: LiveData<ApiResponse<UploadImageResponse>> = _imgResult
 
-    private val _submitResult = MutableLiveData<Any>()
-    val submitResult: LiveData<Any> = _submitResult
+    private val _submitResult = MutableLiveData<ApiResponse<Boolean>>()
+    val submitResult: LiveData<ApiResponse<Boolean>> = _submitResult
 
     /**
      * 描述：添加一个新的生日事件

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
+import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.repository.DataRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,11 +27,11 @@ class BirthDayDetailsViewModel @Inject constructor(
      * Image and color updates share this LiveData, so observers see only the latest result of
      * either.
      */
-    private val _updateResult = MutableLiveData<Any>()
-    val updateResult: LiveData<Any> = _updateResult
+    private val _updateResult = MutableLiveData<ApiResponse<Boolean>>()
+    val updateResult: LiveData<ApiResponse<Boolean>> = _updateResult
 
-    private val _countdownInfo = MutableLiveData<Any>()
-    val countdownInfo: LiveData<Any> = _countdownInfo
+    private val _countdownInfo = MutableLiveData<ApiResponse<CountdownInfo>>()
+    val countdownInfo: LiveData<ApiResponse<CountdownInfo>> = _countdownInfo
 
     /**
      * 功能描述：更新纪念日的主题图片
@@ -68,7 +70,6 @@ class BirthDayDetailsViewModel @Inject constructor(
      */
     fun getBirthDayCountdown(id: String) {
         launchWithLoading {
-            // This may hold an ApiErrorResponse instead of countdown data.
             _countdownInfo.value = repository.getBirthDayCountdown(id)
         }
     }

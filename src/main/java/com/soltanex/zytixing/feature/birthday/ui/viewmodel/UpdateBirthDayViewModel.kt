@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.common.utils.RegexUtils
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
+import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
+import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -14,18 +17,17 @@ import javax.inject.Inject
 class UpdateBirthDayViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
-    private val _countdownInfo = MutableLiveData<Any?>()
-    val countdownInfo: LiveData<Any?> = _countdownInfo
+    private val _countdownInfo = MutableLiveData<ApiResponse<CountdownInfo>>()
+    val countdownInfo: LiveData<ApiResponse<CountdownInfo>> = _countdownInfo
 
     /**
-     * Holds either the repository result or an ApiErrorResponse from local validation, so
-     * observers must check the type.
+     * Holds either the repository result or an ApiErrorResponse from local validation.
      */
-    private val _submitResult = MutableLiveData<Any?>()
-    val submitResult: LiveData<Any?> = _submitResult
+    private val _submitResult = MutableLiveData<ApiResponse<Boolean>>()
+    val submitResult: LiveData<ApiResponse<Boolean>> = _submitResult
 
-    private val _imgResult = MutableLiveData<Any?>()
-    val imgResult: LiveData<Any?> = _imgResult
+    private val _imgResult = MutableLiveData<ApiResponse<UploadImageResponse>>()
+    val imgResult: LiveData<ApiResponse<UploadImageResponse>> = _imgResult
 
     fun getBirthDayCountdown(id: String) {
         launchWithLoading {

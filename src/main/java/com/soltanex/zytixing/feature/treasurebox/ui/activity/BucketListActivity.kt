@@ -138,11 +138,11 @@ class BucketListActivity :
             if (item.type != "0") {
                 UpdateBucketDialog(
                     context = this,
-                    initialContent = item.title,
+                    defaultText = item.title,
                     onDelete = {
                         mViewModel.delLifeList(item.id.toString())
                     },
-                    onUpdate = { content ->
+                    onSubmit = { content ->
                         if (content != item.title.toString()) {
                             // The edit request is skipped when the text is unchanged, which saves
                             // a needless round trip and success toast.

@@ -26,7 +26,7 @@ class LifeMonthActivity : BaseBindingActivity<ActivityLifeMonthBinding>(
 
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
-        binding.toolbar.text = "宝箱"
+        binding.toolbar.setText("宝箱")
         // 初始化页面
         setMonthListAdapter()
         // Both adapters are created before the fetch, so the lateinit fields are set when results

@@ -52,26 +52,26 @@ class MineBucketListActivity :
         super.observe()
 
         mViewModel.bucketList.observeState(this) {
-            setOnSuccess {
+            onSuccess = {
                 selectListAdapter.submitList(it?.selectList)
                 noneListAdapter.submitList(it?.noneList)
             }
-            setOnError { showToast(it.message) }
+            onError = { showToast(it.message) }
         }
 
         mViewModel.resetLifeListState.observeState(this) {
-            setOnSuccess {
+            onSuccess = {
                 // After a reset succeeds, reload so both lists show the reset contents.
                 mViewModel.getLifeList()
             }
         }
 
         mViewModel.saveLifeListState.observeState(this) {
-            setOnSuccess {
+            onSuccess = {
                 finish()
             }
             // Finish on failure too, so a failed save never traps the user on this screen.
-            setOnError { showToast("保存失败：${it.message}"); finish()}
+            onError = { showToast("保存失败：${it.message}"); finish()}
         }
 
     }
@@ -162,7 +162,7 @@ class MineBucketListActivity :
         // Saving does not close the screen here; finish() runs only from the saveLifeListState
         // observer, on success or error. The ids of the selected items are joined with commas, so
         // an empty selection sends an empty string.
-        mViewModel.saveLifeList(selectListAdapter.items.joinToString(",") { it.id })
+        mViewModel.saveLifeList(selectListAdapter.items.joinToString(",") { it.id.orEmpty() })
     }
 
 
@@ -205,7 +205,7 @@ class MineBucketListActivity :
         updateView.setOnClickListener {
             // The current selection is saved before opening BucketListActivity; onResume reloads
             // it on return.
-            val savedStr = selectListAdapter.items.joinToString(",") { it.id }
+            val savedStr = selectListAdapter.items.joinToString(",") { it.id.orEmpty() }
             mViewModel.saveLifeList1(savedStr)
             popup.dismiss()
             startActivity(Intent(this@MineBucketListActivity, BucketListActivity::class.java))

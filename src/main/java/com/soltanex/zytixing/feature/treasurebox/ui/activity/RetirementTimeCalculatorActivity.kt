@@ -5,11 +5,9 @@ import androidx.activity.viewModels
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
-import com.soltanex.zytixing.core.network.observer.ResultBuilder
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityRetirementTimeCalculatorBinding
 import com.soltanex.zytixing.feature.treasurebox.data.RetirementInfo
-import com.soltanex.zytixing.feature.treasurebox.data.TreasureBox
 import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.RetirementTimeCalculatorViewModel
 import com.soltanex.zytixing.utils.TimePicker
 import com.lorvitix.MyDSeek.core.common.extensions.click
@@ -59,18 +57,16 @@ class RetirementTimeCalculatorActivity :
 
     override fun observe() {
         super.observe()
-        mViewModel.retirementCountdown.observeState(
-            this, ResultBuilder<TreasureBox>().apply {
-                setOnSuccess {
-                    // A null result clears mInfo and leaves the views unchanged.
-                    mInfo = it?.retirementInfo
-                    updateUI()
-                }
-                setOnError {
-                    showToast(it.message.toString())
-                }
+        mViewModel.retirementCountdown.observeState(this) {
+            onSuccess = {
+                // A null result clears mInfo and leaves the views unchanged.
+                mInfo = it?.retirementInfo
+                updateUI()
             }
-        )
+            onError = {
+                showToast(it.message.toString())
+            }
+        }
     }
 
     private fun updateUI() {

@@ -9,12 +9,14 @@ import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 import com.soltanex.zytixing.feature.treasurebox.data.BucketList
 import com.soltanex.zytixing.repository.DataRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each operation posts to its own LiveData, so an observer can tell which request a response
  * belongs to.
  */
+@HiltViewModel
 class BucketListViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {

@@ -7,8 +7,10 @@ import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.feature.treasurebox.data.BucketList
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.repository.net.ResponseData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class FootPrintViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
