@@ -8,7 +8,7 @@ import dagger.hilt.android.HiltAndroidApp
  * The application: PrefUtils and ResourceUtils read [context], the view helpers [instance].
  */
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
 
     companion object {
         lateinit var context: Context

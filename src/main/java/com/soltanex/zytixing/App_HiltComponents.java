@@ -1,19 +1,5 @@
 package com.soltanex.zytixing;
 
-import activity.ActivityModule;
-
-import O5.c_2;
-import O5.e_2;
-import O5.f_2;
-import O5.g_2;
-
-import S5.b_2;
-
-import T5.i;
-import T5.j_2;
-
-import W5.a_2;
-
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -25,6 +11,7 @@ import com.soltanex.zytixing.app.MainActivity_GeneratedInjector;
 import com.soltanex.zytixing.app.MainViewModel_HiltModules;
 import com.soltanex.zytixing.core.base.BaseActivity_GeneratedInjector;
 import com.soltanex.zytixing.feature.auth.ui.activity.LoginActivity_GeneratedInjector;
+import com.soltanex.zytixing.feature.auth.ui.viewmodel.BindPhoneVIewModel_HiltModules;
 import com.soltanex.zytixing.feature.auth.ui.viewmodel.LoginViewModel_HiltModules;
 import com.soltanex.zytixing.feature.birthday.ui.activity.AddBirthDayActivity_GeneratedInjector;
 import com.soltanex.zytixing.feature.birthday.ui.viewmodel.AddBirthDayViewModel_HiltModules;
@@ -33,6 +20,7 @@ import com.soltanex.zytixing.feature.birthday.ui.viewmodel.UpdateBirthDayViewMod
 import com.soltanex.zytixing.feature.mine.ui.activity.SettingsActivity_GeneratedInjector;
 import com.soltanex.zytixing.feature.mine.ui.activity.UserBirthdayActivity_GeneratedInjector;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.FeedbackViewModel_HiltModules;
+import com.soltanex.zytixing.feature.mine.ui.viewmodel.GiftListVIewModel_HiltModules;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.MineSecretMessageViewModel_HiltModules;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.NotificationEditViewModel_HiltModules;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.RechargeViewModel_HiltModules;
@@ -46,36 +34,69 @@ import com.soltanex.zytixing.feature.remind.ui.activity.SearchMapActivity_Genera
 import com.soltanex.zytixing.feature.remind.ui.activity.SearchSettingsInfoActivity_GeneratedInjector;
 import com.soltanex.zytixing.feature.remind.ui.activity.SearchUserDetailActivity_GeneratedInjector;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMemoirViewModel_HiltModules;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMomentViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatDetailViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatListViewModel_HiltModules;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.CircleListVIewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.CountdownViewModel_HiltModules;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.MomentListViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.MoreMemoirViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchMapViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchSettingsInfoViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchUserDetailViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchViewModel_HiltModules;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.BucketListViewModel_HiltModules;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.FootPrintViewModel_HiltModules;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.LifeMonthViewModel_HiltModules;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.RetirementTimeCalculatorViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
-
-import retained.ActivityRetainedModule;
-
-import viewmodel.ViewModelModule;
-
-import zip.ZipUtils;
 
 import java.util.Map;
 import java.util.Set;
@@ -109,7 +130,7 @@ public final class App_HiltComponents {
      * the generated class.
      */
     @Binds
-    R5.g_2 bind(
+    ViewWithFragmentComponentBuilder bind(
         App_HiltComponents.ViewWithFragmentC.Builder builder);
   }
 
@@ -119,7 +140,7 @@ public final class App_HiltComponents {
   @DisableInstallInCheck
   public interface FragmentCBuilderModule {
     @Binds
-    R5.c_2 bind(App_HiltComponents.FragmentC.Builder builder);
+    FragmentComponentBuilder bind(App_HiltComponents.FragmentC.Builder builder);
   }
 
   @Module(
@@ -128,7 +149,7 @@ public final class App_HiltComponents {
   @DisableInstallInCheck
   public interface ViewCBuilderModule {
     @Binds
-    R5.e_2 bind(App_HiltComponents.ViewC.Builder builder);
+    ViewComponentBuilder bind(App_HiltComponents.ViewC.Builder builder);
   }
 
   @Module(
@@ -137,7 +158,7 @@ public final class App_HiltComponents {
   @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
     @Binds
-    R5.f_2 bind(App_HiltComponents.ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(App_HiltComponents.ViewModelC.Builder builder);
   }
 
   @Module(
@@ -146,7 +167,7 @@ public final class App_HiltComponents {
   @DisableInstallInCheck
   public interface ActivityCBuilderModule {
     @Binds
-    R5.a_2 bind(App_HiltComponents.ActivityC.Builder builder);
+    ActivityComponentBuilder bind(App_HiltComponents.ActivityC.Builder builder);
   }
 
   @Module(
@@ -155,7 +176,7 @@ public final class App_HiltComponents {
   @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
     @Binds
-    R5.b_2 bind(
+    ActivityRetainedComponentBuilder bind(
         App_HiltComponents.ActivityRetainedC.Builder builder);
   }
 
@@ -165,7 +186,7 @@ public final class App_HiltComponents {
   @DisableInstallInCheck
   public interface ServiceCBuilderModule {
     @Binds
-    R5.d_2 bind(App_HiltComponents.ServiceC.Builder builder);
+    ServiceComponentBuilder bind(App_HiltComponents.ServiceC.Builder builder);
   }
 
   /**
@@ -174,18 +195,18 @@ public final class App_HiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public static abstract class ViewWithFragmentC implements g_2,
-      a_2 {
+  public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
     @Subcomponent.Builder
-    public interface Builder extends R5.g_2 {
-      g_2 build();
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
       /**
        * The view passed here becomes injectable inside this component. Dagger's generated builder
        * rejects null and fails at build() if it was never set.
        */
       @BindsInstance
-      R5.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -199,31 +220,31 @@ public final class App_HiltComponents {
       }
   )
   @FragmentScoped
-  public static abstract class FragmentC implements c_2, b_2,
-      a_2 {
+  public static abstract class FragmentC implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
-    public abstract dagger.hilt.android.internal.lifecycle.a_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract R5.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     @Subcomponent.Builder
-    public interface Builder extends R5.c_2 {
-      c_2 build();
+    public interface Builder extends FragmentComponentBuilder {
+      FragmentComponent build();
 
       @BindsInstance
-      R5.c_2 fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   @Subcomponent
   @ViewScoped
-  public static abstract class ViewC implements e_2, a_2 {
+  public static abstract class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
-    public interface Builder extends R5.e_2 {
-      e_2 build();
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
       @BindsInstance
-      R5.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
@@ -236,18 +257,27 @@ public final class App_HiltComponents {
       modules = {
           AddBirthDayViewModel_HiltModules.BindsModule.class,
           AddMemoirViewModel_HiltModules.BindsModule.class,
+          AddMomentViewModel_HiltModules.BindsModule.class,
+          BindPhoneVIewModel_HiltModules.BindsModule.class,
           BirthDayDetailsViewModel_HiltModules.BindsModule.class,
+          BucketListViewModel_HiltModules.BindsModule.class,
           ChatDetailViewModel_HiltModules.BindsModule.class,
           ChatListViewModel_HiltModules.BindsModule.class,
+          CircleListVIewModel_HiltModules.BindsModule.class,
           CountdownViewModel_HiltModules.BindsModule.class,
           FeedbackViewModel_HiltModules.BindsModule.class,
-          ViewModelModule.class,
+          FootPrintViewModel_HiltModules.BindsModule.class,
+          GiftListVIewModel_HiltModules.BindsModule.class,
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          LifeMonthViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
           MineSecretMessageViewModel_HiltModules.BindsModule.class,
+          MomentListViewModel_HiltModules.BindsModule.class,
           MoreMemoirViewModel_HiltModules.BindsModule.class,
           NotificationEditViewModel_HiltModules.BindsModule.class,
           RechargeViewModel_HiltModules.BindsModule.class,
+          RetirementTimeCalculatorViewModel_HiltModules.BindsModule.class,
           SearchMapViewModel_HiltModules.BindsModule.class,
           SearchSettingsInfoViewModel_HiltModules.BindsModule.class,
           SearchUserDetailViewModel_HiltModules.BindsModule.class,
@@ -260,8 +290,8 @@ public final class App_HiltComponents {
       }
   )
   @ViewModelScoped
-  public static abstract class ViewModelC implements f_2, S5.e_2,
-      a_2 {
+  public static abstract class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
     @HiltViewModelMap
     public abstract Map getHiltViewModelMap();
@@ -273,17 +303,17 @@ public final class App_HiltComponents {
     // Both the SavedStateHandle and the lifecycle must be supplied before build(). Dagger throws
     // IllegalStateException for any bound instance left unset.
     @Subcomponent.Builder
-    public interface Builder extends R5.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
       @BindsInstance
-      R5.f_2 savedStateHandle(SavedStateHandle handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
       @BindsInstance
-      R5.f_2 viewModelLifecycle(N5.b_2 lifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
 
       @Override
-      f_2 build();
+      ViewModelComponent build();
     }
   }
 
@@ -295,8 +325,8 @@ public final class App_HiltComponents {
       modules = {
           App_HiltComponents.FragmentCBuilderModule.class,
           App_HiltComponents.ViewCBuilderModule.class,
-          com.bumptech.glide.d_2.class,
-          ActivityModule.class
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          HiltWrapper_ActivityModule.class
       }
   )
   @ActivityScoped
@@ -306,16 +336,17 @@ public final class App_HiltComponents {
       UserBirthdayActivity_GeneratedInjector, AddMemoirActivity_GeneratedInjector,
       SearchActivity_GeneratedInjector, SearchMapActivity_GeneratedInjector,
       SearchSettingsInfoActivity_GeneratedInjector, SearchUserDetailActivity_GeneratedInjector,
-      O5.a_2, S5.a_2, dagger.hilt.android.internal.lifecycle.c_2, a_2 {
-    public abstract R5.c_2 fragmentComponentBuilder();
+      ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    public abstract R5.e_2 viewComponentBuilder();
-
-    @Override
-    public abstract dagger.hilt.android.internal.lifecycle.a_2 getHiltInternalFactoryFactory();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
     @Override
-    public abstract R5.f_2 getViewModelComponentBuilder();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+
+    @Override
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     // Reads the key set contributed in the parent ActivityRetainedC. That lets an activity check
     // which view models Hilt handles without building a ViewModelC.
@@ -324,13 +355,13 @@ public final class App_HiltComponents {
     public abstract Map getViewModelKeys();
 
     @Subcomponent.Builder
-    public interface Builder extends R5.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
       @BindsInstance
-      R5.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      O5.a_2 build();
+      ActivityComponent build();
     }
   }
 
@@ -343,21 +374,30 @@ public final class App_HiltComponents {
       modules = {
           AddBirthDayViewModel_HiltModules.KeyModule.class,
           AddMemoirViewModel_HiltModules.KeyModule.class,
+          AddMomentViewModel_HiltModules.KeyModule.class,
           App_HiltComponents.ActivityCBuilderModule.class,
           App_HiltComponents.ViewModelCBuilderModule.class,
+          BindPhoneVIewModel_HiltModules.KeyModule.class,
           BirthDayDetailsViewModel_HiltModules.KeyModule.class,
+          BucketListViewModel_HiltModules.KeyModule.class,
           ChatDetailViewModel_HiltModules.KeyModule.class,
           ChatListViewModel_HiltModules.KeyModule.class,
+          CircleListVIewModel_HiltModules.KeyModule.class,
           CountdownViewModel_HiltModules.KeyModule.class,
           FeedbackViewModel_HiltModules.KeyModule.class,
-          ActivityRetainedModule.class,
-          ZipUtils.class,
+          FootPrintViewModel_HiltModules.KeyModule.class,
+          GiftListVIewModel_HiltModules.KeyModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
+          LifeMonthViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
           MineSecretMessageViewModel_HiltModules.KeyModule.class,
+          MomentListViewModel_HiltModules.KeyModule.class,
           MoreMemoirViewModel_HiltModules.KeyModule.class,
           NotificationEditViewModel_HiltModules.KeyModule.class,
           RechargeViewModel_HiltModules.KeyModule.class,
+          RetirementTimeCalculatorViewModel_HiltModules.KeyModule.class,
           SearchMapViewModel_HiltModules.KeyModule.class,
           SearchSettingsInfoViewModel_HiltModules.KeyModule.class,
           SearchUserDetailViewModel_HiltModules.KeyModule.class,
@@ -370,22 +410,24 @@ public final class App_HiltComponents {
       }
   )
   @ActivityRetainedScoped
-  public static abstract class ActivityRetainedC implements O5.b_2,
-      T5.a_2, i, a_2 {
+  public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract R5.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract N5.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     @Subcomponent.Builder
-    public interface Builder extends R5.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
       @BindsInstance
-      R5.b_2 savedStateHandleHolder(j_2 holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
 
       @Override
-      O5.b_2 build();
+      ActivityRetainedComponent build();
     }
   }
 
@@ -395,13 +437,13 @@ public final class App_HiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public static abstract class ServiceC implements O5.d_2, a_2 {
+  public static abstract class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
-    public interface Builder extends R5.d_2 {
-      O5.d_2 build();
+    public interface Builder extends ServiceComponentBuilder {
+      ServiceComponent build();
 
       @BindsInstance
-      R5.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -409,18 +451,19 @@ public final class App_HiltComponents {
       modules = {
           App_HiltComponents.ActivityRetainedCBuilderModule.class,
           App_HiltComponents.ServiceCBuilderModule.class,
-          U5.a_2.class,
-          ZipUtils.class
+          ApplicationContextModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
       }
   )
   @Singleton
   public static abstract class SingletonC implements App_GeneratedInjector,
-      P5.a_2, T5.c_2, V5.a_2,
-      a_2 {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract R5.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract R5.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     // Multibound set gathered from every installed module. An empty set leaves Hilt's default
     // fragment getContext behavior in place.

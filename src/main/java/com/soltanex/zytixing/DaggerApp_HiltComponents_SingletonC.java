@@ -1,41 +1,15 @@
 package com.soltanex.zytixing;
 
-import order.MapBuilder;
-
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
-
-import inject.BaseProvider;
-
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
-
-import managers.ActivityRetainedLifecycleImpl;
-
-import holders.SavedStateHandleHolder;
-
-import modules.ApplicationContextModule;
-
-import providers.DoubleCheck;
-import providers.LazyClassKeyMap;
-import providers.Provider;
-
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import com.google.common.collect.S_2;
-import com.google.common.collect.k0_2;
-import com.google.common.collect.l0_2;
-import com.google.common.collect.u_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.soltanex.zytixing.app.MainActivity;
 import com.soltanex.zytixing.app.MainViewModel;
 import com.soltanex.zytixing.app.MainViewModel_HiltModules;
@@ -43,6 +17,10 @@ import com.soltanex.zytixing.app.MainViewModel_HiltModules_BindsModule_Binds_Laz
 import com.soltanex.zytixing.app.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.soltanex.zytixing.core.base.BaseActivity;
 import com.soltanex.zytixing.feature.auth.ui.activity.LoginActivity;
+import com.soltanex.zytixing.feature.auth.ui.viewmodel.BindPhoneVIewModel;
+import com.soltanex.zytixing.feature.auth.ui.viewmodel.BindPhoneVIewModel_HiltModules;
+import com.soltanex.zytixing.feature.auth.ui.viewmodel.BindPhoneVIewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.auth.ui.viewmodel.BindPhoneVIewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.soltanex.zytixing.feature.auth.ui.viewmodel.LoginViewModel;
 import com.soltanex.zytixing.feature.auth.ui.viewmodel.LoginViewModel_HiltModules;
 import com.soltanex.zytixing.feature.auth.ui.viewmodel.LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -66,6 +44,10 @@ import com.soltanex.zytixing.feature.mine.ui.viewmodel.FeedbackViewModel;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.FeedbackViewModel_HiltModules;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.soltanex.zytixing.feature.mine.ui.viewmodel.GiftListVIewModel;
+import com.soltanex.zytixing.feature.mine.ui.viewmodel.GiftListVIewModel_HiltModules;
+import com.soltanex.zytixing.feature.mine.ui.viewmodel.GiftListVIewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.mine.ui.viewmodel.GiftListVIewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.MineSecretMessageViewModel;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.MineSecretMessageViewModel_HiltModules;
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.MineSecretMessageViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -103,6 +85,10 @@ import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMemoirViewModel;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMemoirViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMemoirViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMemoirViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMomentViewModel;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMomentViewModel_HiltModules;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMomentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMomentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatDetailViewModel;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatDetailViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -111,10 +97,18 @@ import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatListViewModel;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatListViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.CircleListVIewModel;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.CircleListVIewModel_HiltModules;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.CircleListVIewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.CircleListVIewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.CountdownViewModel;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.CountdownViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.CountdownViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.CountdownViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.MomentListViewModel;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.MomentListViewModel_HiltModules;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.MomentListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.remind.ui.viewmodel.MomentListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.MoreMemoirViewModel;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.MoreMemoirViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.MoreMemoirViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -135,10 +129,44 @@ import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchViewModel;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchViewModel_HiltModules;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.BucketListViewModel;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.BucketListViewModel_HiltModules;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.BucketListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.BucketListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.FootPrintViewModel;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.FootPrintViewModel_HiltModules;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.FootPrintViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.FootPrintViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.LifeMonthViewModel;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.LifeMonthViewModel_HiltModules;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.LifeMonthViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.LifeMonthViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.RetirementTimeCalculatorViewModel;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.RetirementTimeCalculatorViewModel_HiltModules;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.RetirementTimeCalculatorViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.RetirementTimeCalculatorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.soltanex.zytixing.repository.DataRepository;
 import com.soltanex.zytixing.repository.remote.RemoteData;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Map;
 import java.util.Set;
@@ -244,7 +272,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public App_HiltComponents.ViewWithFragmentC build() {
       // Runs before construction, whether or not view() was ever called, in which case the field
       // is still null.
-      com.bumptech.glide.c_2.g(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
           fragmentCImpl, view);
     }
@@ -285,7 +313,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ViewC build() {
-      com.bumptech.glide.c_2.g(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -322,7 +350,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ActivityC build() {
-      com.bumptech.glide.c_2.g(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -361,7 +389,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.FragmentC build() {
-      com.bumptech.glide.c_2.g(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -501,13 +529,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      // The 22 equals the number of put calls below, one per view model. Keep it in step with the
+      // The 31 equals the number of put calls below, one per view model. Keep it in step with the
       // entries in getHiltViewModelMap(), whose keys come from the BindsModule classes of the same
       // view models.
-      u_2.c(22, "expectedSize");
       // Keys are the lazyClassKeyName constants, not Class objects. LazyClassKeyMap resolves
       // lookups by Class against these names.
-      MapBuilder builder = new MapBuilder(22);
+      ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(31);
       builder.put(AddBirthDayViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddBirthDayViewModel_HiltModules.KeyModule.provide());
       builder.put(AddMemoirViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddMemoirViewModel_HiltModules.KeyModule.provide());
       builder.put(BirthDayDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BirthDayDetailsViewModel_HiltModules.KeyModule.provide());
@@ -530,17 +557,25 @@ public final class DaggerApp_HiltComponents_SingletonC {
       builder.put(UpdateBirthDayViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UpdateBirthDayViewModel_HiltModules.KeyModule.provide());
       builder.put(UserBirthdayViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UserBirthdayViewModel_HiltModules.KeyModule.provide());
       builder.put(WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WebViewViewModel_HiltModules.KeyModule.provide());
-      k0_2 map = builder.build();
-      return new LazyClassKeyMap(map, 0);
+      builder.put(AddMomentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddMomentViewModel_HiltModules.KeyModule.provide());
+      builder.put(BindPhoneVIewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BindPhoneVIewModel_HiltModules.KeyModule.provide());
+      builder.put(BucketListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BucketListViewModel_HiltModules.KeyModule.provide());
+      builder.put(CircleListVIewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CircleListVIewModel_HiltModules.KeyModule.provide());
+      builder.put(FootPrintViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FootPrintViewModel_HiltModules.KeyModule.provide());
+      builder.put(GiftListVIewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GiftListVIewModel_HiltModules.KeyModule.provide());
+      builder.put(LifeMonthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LifeMonthViewModel_HiltModules.KeyModule.provide());
+      builder.put(MomentListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MomentListViewModel_HiltModules.KeyModule.provide());
+      builder.put(RetirementTimeCalculatorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RetirementTimeCalculatorViewModel_HiltModules.KeyModule.provide());
+      return LazyClassKeyMap.of(builder.build());
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Both the key map and the ViewModelCBuilder are new on every call. Each ViewModelC the
       // factory later builds therefore gets its own providers, while still drawing on the same
       // singleton and retained components.
       Map viewModelKeys = getViewModelKeys();
-      return new dagger.hilt.android.internal.lifecycle.a_2(viewModelKeys, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0));
     }
   }
 
@@ -573,7 +608,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their activity's factory, so a fragment sees exactly the same set of view
       // models as the activity that hosts it.
       return activityCImpl.getHiltInternalFactoryFactory();
@@ -636,6 +671,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     Provider webViewViewModelProvider;
 
+    Provider addMomentViewModelProvider;
+
+    Provider bindPhoneVIewModelProvider;
+
+    Provider bucketListViewModelProvider;
+
+    Provider circleListVIewModelProvider;
+
+    Provider footPrintViewModelProvider;
+
+    Provider giftListVIewModelProvider;
+
+    Provider lifeMonthViewModelProvider;
+
+    Provider momentListViewModelProvider;
+
+    Provider retirementTimeCalculatorViewModelProvider;
+
     public ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -653,7 +706,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         final ViewModelLifecycle viewModelLifecycleParam) {
       // These ids index the switch in SwitchingProvider.get(). To add a view model, add a field, a
       // new id here, a matching case, and an entry in both getViewModelKeys() and
-      // getHiltViewModelMap(), and raise the 22 in both maps. An id with no case throws
+      // getHiltViewModelMap(), and raise the 31 in both maps. An id with no case throws
       // AssertionError only when get() is called, not at construction.
       this.addBirthDayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.addMemoirViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
@@ -677,19 +730,27 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.updateBirthDayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
       this.userBirthdayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
       this.webViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.addMomentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.bindPhoneVIewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.bucketListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.circleListVIewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.footPrintViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.giftListVIewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.lifeMonthViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.momentListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.retirementTimeCalculatorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return k0_2.g;
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     @Override
-    public Map<Class<?>, BaseProvider> getHiltViewModelMap() {
-      // Must list the same 22 view models as getViewModelKeys(), in the same order. Each value is
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      // Must list the same 31 view models as getViewModelKeys(), in the same order. Each value is
       // the field set in initialize(), which the constructor has already run, so no entry is null.
-      u_2.c(22, "expectedSize");
-      MapBuilder builder = new MapBuilder(22);
+      ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(31);
       builder.put(AddBirthDayViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addBirthDayViewModelProvider);
       builder.put(AddMemoirViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addMemoirViewModelProvider);
       builder.put(BirthDayDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, birthDayDetailsViewModelProvider);
@@ -712,12 +773,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
       builder.put(UpdateBirthDayViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, updateBirthDayViewModelProvider);
       builder.put(UserBirthdayViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, userBirthdayViewModelProvider);
       builder.put(WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, webViewViewModelProvider);
-      k0_2 map = builder.build();
-      return new LazyClassKeyMap(map, 0);
+      builder.put(AddMomentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addMomentViewModelProvider);
+      builder.put(BindPhoneVIewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bindPhoneVIewModelProvider);
+      builder.put(BucketListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bucketListViewModelProvider);
+      builder.put(CircleListVIewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, circleListVIewModelProvider);
+      builder.put(FootPrintViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, footPrintViewModelProvider);
+      builder.put(GiftListVIewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, giftListVIewModelProvider);
+      builder.put(LifeMonthViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, lifeMonthViewModelProvider);
+      builder.put(MomentListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, momentListViewModelProvider);
+      builder.put(RetirementTimeCalculatorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, retirementTimeCalculatorViewModelProvider);
+      return LazyClassKeyMap.of(builder.build());
     }
 
     /**
-     * One provider class serves all 22 view models, and the id chooses which one it builds. The
+     * One provider class serves all 31 view models, and the id chooses which one it builds. The
      * cast to T is unchecked. If a caller's T does not match the id's type, a ClassCastException
      * surfaces where the result is used, not here.
      */
@@ -817,6 +886,33 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // does not share the DataRepository.
           return (T) new WebViewViewModel();
 
+          case 22: // com.soltanex.zytixing.feature.remind.ui.viewmodel.AddMomentViewModel 
+          return (T) new AddMomentViewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
+          case 23: // com.soltanex.zytixing.feature.auth.ui.viewmodel.BindPhoneVIewModel 
+          return (T) new BindPhoneVIewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
+          case 24: // com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.BucketListViewModel 
+          return (T) new BucketListViewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
+          case 25: // com.soltanex.zytixing.feature.remind.ui.viewmodel.CircleListVIewModel 
+          return (T) new CircleListVIewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
+          case 26: // com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.FootPrintViewModel 
+          return (T) new FootPrintViewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
+          case 27: // com.soltanex.zytixing.feature.mine.ui.viewmodel.GiftListVIewModel 
+          return (T) new GiftListVIewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
+          case 28: // com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.LifeMonthViewModel 
+          return (T) new LifeMonthViewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
+          case 29: // com.soltanex.zytixing.feature.remind.ui.viewmodel.MomentListViewModel 
+          return (T) new MomentListViewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
+          case 30: // com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.RetirementTimeCalculatorViewModel 
+          return (T) new RetirementTimeCalculatorViewModel((DataRepository) singletonCImpl.dataRepositoryProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -865,8 +961,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ViewModelC build() {
-      com.bumptech.glide.c_2.g(SavedStateHandle.class, savedStateHandle);
-      com.bumptech.glide.c_2.g(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       // A new ViewModelCImpl, and new providers, on every build() call.
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
@@ -937,7 +1033,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         // Only id 0 is valid. Any other id throws AssertionError when get() is called.
         switch (id) {
           case 0: // activity retained lifecycle
-          return (T) new ActivityRetainedLifecycleImpl();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -972,7 +1068,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ActivityRetainedC build() {
-      com.bumptech.glide.c_2.g(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -1004,7 +1100,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ServiceC build() {
-      com.bumptech.glide.c_2.g(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -1065,9 +1161,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      // the read only makes sure the set class is initialized before the empty set is used
-      int ignored = S_2.c;
-      return l0_2.j;
+      return ImmutableSet.<Boolean>of();
     }
 
     @Override

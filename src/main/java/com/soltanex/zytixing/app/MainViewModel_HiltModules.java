@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.app;
 
-import O5.b_2;
-import O5.f_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -23,7 +23,7 @@ public final class MainViewModel_HiltModules {
   private MainViewModel_HiltModules() {}
 
   @dagger.Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -41,7 +41,7 @@ public final class MainViewModel_HiltModules {
   }
 
   @dagger.Module
-  @InstallIn(b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 

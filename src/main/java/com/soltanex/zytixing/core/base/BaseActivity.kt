@@ -27,7 +27,7 @@ import app.events.ObserverWrapper
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity(),IUiView {
+abstract class BaseActivity : Hilt_BaseActivity(),IUiView {
     abstract fun init(savedInstanceState: Bundle?)
 
     abstract val mViewModel:BaseViewModel

@@ -1,13 +1,14 @@
 package com.soltanex.zytixing.feature.remind.ui;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RemindViewModel_Factory implements a6.b_2 {
+public final class RemindViewModel_Factory implements Factory<RemindViewModel> {
   @Override
   public RemindViewModel get() {
     // Builds a new RemindViewModel on every call; nothing is cached by this factory.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>(
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
     R.layout.activity_login,
     ActivityLoginBinding::inflate
 ) {

@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.auth.ui.activity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;

@@ -4,14 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@OriginatingElement(
+    topLevelClass = BindPhoneVIewModel.class
+)
 public final class BindPhoneVIewModel_HiltModules {
   private BindPhoneVIewModel_HiltModules() {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -23,12 +32,14 @@ public final class BindPhoneVIewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BindPhoneVIewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -39,6 +50,7 @@ public final class BindPhoneVIewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BindPhoneVIewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BindPhoneVIewModel vm);
   }
 }

@@ -55,7 +55,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class AddBirthDayActivity :
-    BaseActivity<ActivityAddBirthDayBinding, AddBirthDayViewModel>(
+    Hilt_AddBirthDayActivity<ActivityAddBirthDayBinding>(
         R.layout.activity_add_birth_day, ActivityAddBirthDayBinding::inflate
     ) {
 

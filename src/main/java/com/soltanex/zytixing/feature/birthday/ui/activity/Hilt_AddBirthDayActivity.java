@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.soltanex.zytixing.core.base.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_AddBirthDayActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> {
   /**
@@ -16,7 +16,7 @@ public abstract class Hilt_AddBirthDayActivity<VB extends ViewBinding> extends B
    */
   private boolean injected = false;
 
-  public Hilt_AddBirthDayActivity(int layoutResId, ValueCallback bindingFactory) {
+  public Hilt_AddBirthDayActivity(int layoutResId, Function1 bindingFactory) {
     super(layoutResId, bindingFactory);
     _initHiltInternal();
   }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.birthday.ui.viewmodel;
 
-import O5.SingletonComponent;
-import O5.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -22,11 +22,11 @@ public final class UpdateBirthDayViewModel_HiltModules {
   }
 
   /**
-   * The singleton component holds only this class key with the value true. It records which view
-   * model classes exist.
+   * The activity-retained component holds only this class key with the value true. It records
+   * which view model classes exist.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

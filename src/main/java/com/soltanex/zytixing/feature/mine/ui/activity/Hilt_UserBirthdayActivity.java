@@ -2,12 +2,17 @@ package com.soltanex.zytixing.feature.mine.ui.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+
 import com.soltanex.zytixing.core.base.BaseBindingActivity;
 
-public abstract class Hilt_UserBirthdayActivity<VB extends L2.a_2> extends BaseBindingActivity<VB> {
+import kotlin.jvm.functions.Function1;
+
+public abstract class Hilt_UserBirthdayActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> {
     private boolean injected = false;
 
-    public Hilt_UserBirthdayActivity(int layoutResId, v6.k_2 inflater) {
+    public Hilt_UserBirthdayActivity(int layoutResId, Function1 inflater) {
         super(layoutResId, inflater);
         // Registering in the constructor means injection runs once a context is attached, before
         // the activity's own onCreate code uses injected fields.
@@ -15,7 +20,7 @@ public abstract class Hilt_UserBirthdayActivity<VB extends L2.a_2> extends BaseB
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new d.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

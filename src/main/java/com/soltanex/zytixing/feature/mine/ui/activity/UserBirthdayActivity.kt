@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * 用户生日补全页
  */
 @AndroidEntryPoint
-class UserBirthdayActivity : BaseBindingActivity<ActivityUserBirthdayBinding>(
+class UserBirthdayActivity : Hilt_UserBirthdayActivity<ActivityUserBirthdayBinding>(
     R.layout.activity_user_birthday,
     ActivityUserBirthdayBinding::inflate
 ) {

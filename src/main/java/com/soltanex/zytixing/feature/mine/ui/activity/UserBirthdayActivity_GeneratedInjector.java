@@ -1,5 +1,6 @@
 package com.soltanex.zytixing.feature.mine.ui.activity;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = UserBirthdayActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(O5.a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface UserBirthdayActivity_GeneratedInjector {
   /**
    * Fills UserBirthdayActivity's injected fields.

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.mine.ui.viewmodel;
 
-import a6.b_2;
-import a6.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.soltanex.zytixing.repository.DataRepository;
 
@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FeedbackViewModel_Factory implements b_2 {
-   private final d_2 repositoryProvider;
+public final class FeedbackViewModel_Factory implements Factory<FeedbackViewModel> {
+   private final Provider<DataRepository> repositoryProvider;
 
    /**
     * Each call pulls the repository from the provider and builds a fresh FeedbackViewModel.
@@ -24,11 +24,11 @@ public final class FeedbackViewModel_Factory implements b_2 {
       return newInstance((DataRepository) this.repositoryProvider.get());
    }
 
-   public FeedbackViewModel_Factory(d_2 repositoryProvider) {
+   public FeedbackViewModel_Factory(Provider<DataRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static FeedbackViewModel_Factory create(d_2 repositoryProvider) {
+   public static FeedbackViewModel_Factory create(Provider<DataRepository> repositoryProvider) {
       return new FeedbackViewModel_Factory(repositoryProvider);
    }
 

@@ -4,14 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@OriginatingElement(
+    topLevelClass = GiftListVIewModel.class
+)
 public final class GiftListVIewModel_HiltModules {
   private GiftListVIewModel_HiltModules() {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +32,12 @@ public final class GiftListVIewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GiftListVIewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GiftListVIewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -34,6 +45,7 @@ public final class GiftListVIewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GiftListVIewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.mine.ui.viewmodel;
 
-import a6.b_2;
-import a6.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.soltanex.zytixing.repository.DataRepository;
 
@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MineSecretMessageViewModel_Factory implements b_2 {
-   private final d_2 repositoryProvider;
+public final class MineSecretMessageViewModel_Factory implements Factory<MineSecretMessageViewModel> {
+   private final Provider<DataRepository> repositoryProvider;
 
    @Override
    public MineSecretMessageViewModel get() {
@@ -22,11 +22,11 @@ public final class MineSecretMessageViewModel_Factory implements b_2 {
       return newInstance((DataRepository) this.repositoryProvider.get());
    }
 
-   public MineSecretMessageViewModel_Factory(d_2 repositoryProvider) {
+   public MineSecretMessageViewModel_Factory(Provider<DataRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static MineSecretMessageViewModel_Factory create(d_2 repositoryProvider) {
+   public static MineSecretMessageViewModel_Factory create(Provider<DataRepository> repositoryProvider) {
       return new MineSecretMessageViewModel_Factory(repositoryProvider);
    }
 

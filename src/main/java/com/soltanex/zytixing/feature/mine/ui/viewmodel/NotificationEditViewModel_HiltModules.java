@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.mine.ui.viewmodel;
 
-import O5.b_2;
-import O5.f_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -22,7 +22,7 @@ public final class NotificationEditViewModel_HiltModules {
     * marks membership and carries no other meaning.
     */
    @Module
-   @InstallIn({b_2.class})
+   @InstallIn({ActivityRetainedComponent.class})
    public static final class KeyModule {
       @LazyClassKey(NotificationEditViewModel.class)
       @HiltViewModelMap.KeySet
@@ -41,7 +41,7 @@ public final class NotificationEditViewModel_HiltModules {
     * KeyModule's, or the entries will not line up.
     */
    @Module
-   @InstallIn({f_2.class})
+   @InstallIn({ViewModelComponent.class})
    public abstract static class BindsModule {
       @LazyClassKey(NotificationEditViewModel.class)
       @HiltViewModelMap

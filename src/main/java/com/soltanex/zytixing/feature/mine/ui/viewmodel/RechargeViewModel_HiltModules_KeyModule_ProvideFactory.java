@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.mine.ui.viewmodel;
 
-import a6.b_2;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
 @DaggerGenerated
-public final class RechargeViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class RechargeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
    // Always returns Boolean.TRUE, because KeyModule.provide returns true unconditionally.
    @Override
    public Boolean get() {

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.mine.ui.viewmodel;
 
-import a6.b_2;
-import a6.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.soltanex.zytixing.repository.DataRepository;
 
@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SecretMessageViewModel_Factory implements b_2 {
-   private final d_2 repositoryProvider;
+public final class SecretMessageViewModel_Factory implements Factory<SecretMessageViewModel> {
+   private final Provider<DataRepository> repositoryProvider;
 
    /**
     * Every call fetches the repository from the provider and builds a new SecretMessageViewModel.
@@ -24,11 +24,11 @@ public final class SecretMessageViewModel_Factory implements b_2 {
       return newInstance((DataRepository) this.repositoryProvider.get());
    }
 
-   public SecretMessageViewModel_Factory(d_2 repositoryProvider) {
+   public SecretMessageViewModel_Factory(Provider<DataRepository> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static SecretMessageViewModel_Factory create(d_2 repositoryProvider) {
+   public static SecretMessageViewModel_Factory create(Provider<DataRepository> repositoryProvider) {
       return new SecretMessageViewModel_Factory(repositoryProvider);
    }
 

@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.mine.ui.viewmodel;
 
-import a6.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

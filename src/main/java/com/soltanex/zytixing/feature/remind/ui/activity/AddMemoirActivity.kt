@@ -34,7 +34,7 @@ import views.toast
 
 @AndroidEntryPoint
 class AddMemoirActivity :
-    BaseActivity<ActivityAddMemoirBinding>(
+    Hilt_AddMemoirActivity<ActivityAddMemoirBinding>(
         R.layout.activity_add_memoir,
         ActivityAddMemoirBinding::inflate
     ) {

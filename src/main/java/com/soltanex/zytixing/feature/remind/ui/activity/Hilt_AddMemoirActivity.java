@@ -2,12 +2,17 @@ package com.soltanex.zytixing.feature.remind.ui.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+
 import com.soltanex.zytixing.core.base.BaseBindingActivity;
 
-public abstract class Hilt_AddMemoirActivity<VB extends L2.a_2> extends BaseBindingActivity<VB> {
+import kotlin.jvm.functions.Function1;
+
+public abstract class Hilt_AddMemoirActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> {
     private boolean injected = false;
 
-    public Hilt_AddMemoirActivity(int contentLayoutId, v6.k_2 bindingFactory) {
+    public Hilt_AddMemoirActivity(int contentLayoutId, Function1 bindingFactory) {
         super(contentLayoutId, bindingFactory);
         // Registered in the constructor so that injection runs as soon as a context is available,
         // before the subclass uses injected fields in onCreate.
@@ -15,7 +20,7 @@ public abstract class Hilt_AddMemoirActivity<VB extends L2.a_2> extends BaseBind
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new d.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_AddMemoirActivity.this.inject();

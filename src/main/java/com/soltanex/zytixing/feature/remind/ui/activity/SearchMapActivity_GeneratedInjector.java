@@ -1,5 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.activity;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = SearchMapActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(O5.a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface SearchMapActivity_GeneratedInjector {
   void injectSearchMapActivity(SearchMapActivity searchMapActivity);
 }

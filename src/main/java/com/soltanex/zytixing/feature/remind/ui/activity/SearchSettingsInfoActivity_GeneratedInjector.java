@@ -1,5 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.activity;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = SearchSettingsInfoActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(O5.a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface SearchSettingsInfoActivity_GeneratedInjector {
   void injectSearchSettingsInfoActivity(SearchSettingsInfoActivity searchSettingsInfoActivity);
 }

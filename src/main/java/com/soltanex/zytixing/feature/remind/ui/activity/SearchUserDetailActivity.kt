@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchUserDetailActivity :
-    BaseActivity<ActivitySearchUserDetailBinding>(R.layout.activity_search_user_detail, ActivitySearchUserDetailBinding::inflate) {
+    Hilt_SearchUserDetailActivity<ActivitySearchUserDetailBinding>(R.layout.activity_search_user_detail, ActivitySearchUserDetailBinding::inflate) {
 
     companion object {
         private const val EXTRA_USER_INFO = "extra_user_info"

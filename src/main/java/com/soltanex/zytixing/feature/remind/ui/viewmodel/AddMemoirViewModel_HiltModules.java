@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel;
 
-import components.RetainedComponent;
-import components.ViewModelScopeComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -25,7 +25,7 @@ public final class AddMemoirViewModel_HiltModules {
    * component.
    */
   @dagger.Module
-  @InstallIn(ViewModelScopeComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -41,7 +41,7 @@ public final class AddMemoirViewModel_HiltModules {
    * Adds the class to the key set in the retained component, which marks it as a Hilt view model.
    */
   @dagger.Module
-  @InstallIn(RetainedComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

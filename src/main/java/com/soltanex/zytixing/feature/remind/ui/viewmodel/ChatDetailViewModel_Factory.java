@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel;
 
-import inject.InstanceFactory;
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.soltanex.zytixing.repository.DataRepository;
 
@@ -12,10 +12,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatDetailViewModel_Factory implements InstanceFactory {
-  private final InstanceProvider repositoryProvider;
+public final class ChatDetailViewModel_Factory implements Factory<ChatDetailViewModel> {
+  private final Provider<DataRepository> repositoryProvider;
 
-  public ChatDetailViewModel_Factory(InstanceProvider repositoryProvider) {
+  public ChatDetailViewModel_Factory(Provider<DataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -31,7 +31,7 @@ public final class ChatDetailViewModel_Factory implements InstanceFactory {
   /**
    * This only wraps the provider; nothing is resolved until get runs.
    */
-  public static ChatDetailViewModel_Factory create(InstanceProvider repositoryProvider) {
+  public static ChatDetailViewModel_Factory create(Provider<DataRepository> repositoryProvider) {
     return new ChatDetailViewModel_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ChatDetailViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory {
+public final class ChatDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**
    * Boxes the constant true from the key module on every call.
    */

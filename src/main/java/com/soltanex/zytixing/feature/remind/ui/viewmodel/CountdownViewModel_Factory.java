@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel;
 
-import a6.Factory;
-import a6.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.soltanex.zytixing.repository.DataRepository;
 

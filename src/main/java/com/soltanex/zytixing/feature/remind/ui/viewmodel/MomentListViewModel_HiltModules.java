@@ -4,14 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@OriginatingElement(
+    topLevelClass = MomentListViewModel.class
+)
 public final class MomentListViewModel_HiltModules {
   private MomentListViewModel_HiltModules() {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -23,10 +32,12 @@ public final class MomentListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MomentListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MomentListViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -34,6 +45,7 @@ public final class MomentListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MomentListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel;
 
-import O5.ActivityRetainedComponent;
-import O5.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 

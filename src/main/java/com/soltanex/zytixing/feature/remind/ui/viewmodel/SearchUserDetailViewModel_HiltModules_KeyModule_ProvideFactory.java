@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel;
 
-import inject.ValueFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class SearchUserDetailViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory {
+public final class SearchUserDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the boolean from provide() into the Boolean this interface returns.

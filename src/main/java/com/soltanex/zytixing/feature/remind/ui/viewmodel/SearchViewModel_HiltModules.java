@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel;
 
-import di.RetainedComponent;
-import di.ViewModelScopeComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -21,13 +21,13 @@ public final class SearchViewModel_HiltModules {
   private SearchViewModel_HiltModules() {}
 
   @Module
-  @InstallIn(ViewModelScopeComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
     /**
      * Puts SearchViewModel into the view-model map, keyed lazily by class, inside
-     * ViewModelScopeComponent.
+     * ViewModelComponent.
      */
     @Binds
     @IntoMap
@@ -37,12 +37,12 @@ public final class SearchViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(RetainedComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 
     /**
-     * Adds only a key-set entry in RetainedComponent. The value true marks SearchViewModel as
+     * Adds only a key-set entry in ActivityRetainedComponent. The value true marks SearchViewModel as
      * present and has no other meaning.
      */
     @Provides

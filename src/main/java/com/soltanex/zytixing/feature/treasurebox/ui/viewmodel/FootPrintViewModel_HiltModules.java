@@ -5,14 +5,23 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@OriginatingElement(
+    topLevelClass = FootPrintViewModel.class
+)
 public final class FootPrintViewModel_HiltModules {
   private FootPrintViewModel_HiltModules() {
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -24,12 +33,14 @@ public final class FootPrintViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FootPrintViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -37,6 +48,7 @@ public final class FootPrintViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FootPrintViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FootPrintViewModel vm);
   }
 }
