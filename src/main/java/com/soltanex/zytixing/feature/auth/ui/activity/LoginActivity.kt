@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.app.MainActivity
-import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityLoginBinding
@@ -24,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
     R.layout.activity_login,
     ActivityLoginBinding::inflate
 ) {

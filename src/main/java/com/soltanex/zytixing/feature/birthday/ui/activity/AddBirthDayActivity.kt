@@ -58,7 +58,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class AddBirthDayActivity :
-    BaseBindingActivity<ActivityAddBirthDayBinding>(
+    Hilt_AddBirthDayActivity<ActivityAddBirthDayBinding>(
         R.layout.activity_add_birth_day, ActivityAddBirthDayBinding::inflate
     ) {
 
