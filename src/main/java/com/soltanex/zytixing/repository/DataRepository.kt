@@ -9,6 +9,7 @@ import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
+import com.soltanex.zytixing.feature.mine.data.GiftInfo
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.feature.remind.data.MemoirInfo
@@ -307,5 +308,9 @@ class DataRepository @Inject constructor(
         } catch (e: Exception) {
             return ApiErrorResponse(e)
         }
+    }
+
+    suspend fun getGiftList(type: Int): ApiResponse<List<GiftInfo>> {
+        return remoteRepository.getGiftList(type)
     }
 }

@@ -1,7 +1,9 @@
 package com.soltanex.zytixing.utils
 
+import com.lorvitix.MyDSeek.constants.Constants
 import com.soltanex.zytixing.core.common.utils.PrefUtils
 import com.soltanex.zytixing.feature.auth.data.UserInfo
+import com.soltanex.zytixing.widget.data.MineWidgetInfo
 
 object CacheUtil {
     var isLogin: Boolean
@@ -45,4 +47,10 @@ object CacheUtil {
         // setObject ignores null, so the stored user is removed instead.
         PrefUtils.removeKey("userInfo")
     }
+
+    fun getMineWidgetInfo(): MineWidgetInfo? = PrefUtils.getObject(Constants.WIDGENT_INFO) as? MineWidgetInfo
+
+    fun setMineWidgetInfo(info: MineWidgetInfo) = PrefUtils.setObject(Constants.WIDGENT_INFO, info)
+
+    fun setWxCode(code: String) = PrefUtils.setString(Constants.WX_CODE, code)
 }

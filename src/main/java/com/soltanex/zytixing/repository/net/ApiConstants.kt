@@ -110,4 +110,7 @@ object ApiConstants {
 
      //获取地图上用户的信息
      const val GET_USER_COORDINATE_INFO = "User/getUserCoordinateInfo"
+
+    //礼物列表
+    const val GET_GIFT_LIST = "User/getGiftList"
 }

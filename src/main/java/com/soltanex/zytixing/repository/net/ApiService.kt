@@ -5,6 +5,7 @@ import okhttp3.RequestBody
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.feature.auth.data.UserInfo
+import com.soltanex.zytixing.feature.mine.data.GiftInfo
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.feature.remind.data.RemindInfo
@@ -323,5 +324,11 @@ interface ApiService {
         @Field("command") command: String
     ): ApiResponse<SecretMessage>
 
-
+    //礼物列表
+    @FormUrlEncoded
+    @POST(ApiConstants.GET_GIFT_LIST)
+    suspend fun getGiftList(
+        @Field("uid") uid: String,
+        @Field("type") type: Int
+    ): ApiResponse<List<GiftInfo>>
 }

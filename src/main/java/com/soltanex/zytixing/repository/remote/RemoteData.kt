@@ -7,6 +7,7 @@ import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
+import com.soltanex.zytixing.feature.mine.data.GiftInfo
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.feature.remind.data.CountdownType
@@ -680,4 +681,9 @@ class RemoteData @Inject constructor() : BaseRepository() {
             )
         }
     } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun getGiftList(type: Int): ApiResponse<List<GiftInfo>> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.getGiftList(it, type) }
+        } ?: ApiFailedResponse(401, "未登录")
 }

@@ -2,6 +2,7 @@ package com.soltanex.zytixing.feature.mine.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class SecretMessage(
@@ -13,5 +14,6 @@ data class SecretMessage(
     @Json(name = "img") val imageUrls: List<String>?,
     @Json(name = "create_time") val createTime: String?,
     @Json(name = "head_img") val publisherAvatar: String?,
-    @Json(name = "nickname") val publisherNickname: String?
-)
+    @Json(name = "nickname") val publisherNickname: String?,
+    @Json(name = "expir_type") val expirType: String? = null
+) : Serializable

@@ -15,7 +15,7 @@ import com.soltanex.zytixing.feature.auth.ui.activity.LoginActivity
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.SettingsViewModel
 import com.soltanex.zytixing.utils.CacheUtil
 import com.soltanex.zytixing.utils.ConfirmationDialog
-import viewclick.bindClick
+import com.lorvitix.MyDSeek.core.common.extensions.click as bindClick
 
 class AccountActivity : BaseBindingActivity<ActivityAccountBinding>(
     R.layout.activity_account,
@@ -27,7 +27,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>(
         enableEdgeToEdgeAndApplyInsets()
         binding.toolbar.setText("账号与安全")
         val phone = CacheUtil.userInfo?.phone
-        binding.tvPhoto.setText(phone!!.maskPhoneNumber())
+        binding.tvPhoto.setText(phone?.maskPhoneNumber())
     }
 
     override fun observe() {

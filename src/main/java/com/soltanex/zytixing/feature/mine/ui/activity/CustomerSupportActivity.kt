@@ -21,7 +21,7 @@ class CustomerSupportActivity : BaseBindingActivity<ActivityCustomerSupportBindi
 ) {
     private val viewModel by viewModels<FeedbackViewModel>()
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
         binding.toolbar.setText("投诉与建议")
@@ -63,11 +63,11 @@ class CustomerSupportActivity : BaseBindingActivity<ActivityCustomerSupportBindi
 
     override fun observe() {
         super.observe()
-        viewModel.getContentTotal().observe(this) {
+        viewModel.contentTotal.observe(this) {
             // Shows the count against 200, e.g. 37 typed characters read "37/200".
             binding.tvContentTotal.setText("$it/200")
         }
-        viewModel.getSubmitState().observeState(this) {
+        viewModel.submitState.observeState(this) {
             // The screen closes only on success; on failure it stays open with the text intact so
             // it can be sent again.
             onSuccess = {

@@ -12,8 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.hide
-import util.show
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.yy.mobile.rollingtextview.strategy.Strategy
 
 class DemoActivity : BaseBindingActivity<ActivityDemoBinding>(R.layout.activity_demo, ActivityDemoBinding::inflate) {
     private var remainingSeconds: Long = 99999978
@@ -33,7 +34,7 @@ class DemoActivity : BaseBindingActivity<ActivityDemoBinding>(R.layout.activity_
         intent.extras?.let {
             date = it.getString("date", "1998.03.14")
         }
-        binding.tvAge.charStrategy = K5.d_2(0)
+        binding.tvAge.charStrategy = Strategy.NormalAnimation()
         text = getAge(date).toString() +"."
         startInfiniteTimer()
         start10sTimer()
@@ -93,7 +94,7 @@ class DemoActivity : BaseBindingActivity<ActivityDemoBinding>(R.layout.activity_
                 remainingSeconds += incrementPattern[patternIndex]
                 // %02d pads to at least two digits, so 5 shows as "05".
                 binding.tvAge.setText("" + text + String.format("%02d", remainingSeconds))
-                binding.tvAge.charStrategy = K5.d_2(0)
+                binding.tvAge.charStrategy = Strategy.NormalAnimation()
 
                 patternIndex = (patternIndex + 1) % incrementPattern.size
                 delay(1000)

@@ -19,16 +19,16 @@ import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityFeedbackBinding
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.FeedbackViewModel
 import com.soltanex.zytixing.utils.ConfirmationDialog
-import helpers.hide
-import helpers.setOnClick
-import helpers.show
-import helpers.showToast
-import d3.B_2
-import d3.y_2
-import q3.e_2
-import q3.j_2
-import q3.l_2
-import t3.b_2
+import android.widget.ImageView
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
+import com.lorvitix.MyDSeek.core.common.extensions.click as setOnClick
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
 import java.io.File
 import java.io.FileOutputStream
 import java.time.LocalDate
@@ -39,6 +39,9 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
     R.layout.activity_feedback, ActivityFeedbackBinding::inflate
 ) {
     override val mViewModel: FeedbackViewModel by viewModels()
+
+    /** The add slot that was tapped; the picked image shows there. */
+    private lateinit var pickSlot: ImageView
 
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
@@ -94,13 +97,13 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
         }
 
         binding.ivAdd1.setOnClick{
-            checkPermissionAndPickImage()
+            checkPermissionAndPickImage(binding.ivAdd1)
         }
         binding.ivAdd2.setOnClick{
-            checkPermissionAndPickImage()
+            checkPermissionAndPickImage(binding.ivAdd2)
         }
         binding.ivAdd3.setOnClick{
-            checkPermissionAndPickImage()
+            checkPermissionAndPickImage(binding.ivAdd3)
         }
     }
 
@@ -132,14 +135,14 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
                         }
                     }
 
-                    // Load the copied file into the first image slot with rounded corners
-                    val imageLoader = B_2.a(binding.ivAdd1.context)
-                    val request = e_2(binding.ivAdd1.context)
-                    request.c = file
-                    l_2.b(request, binding.ivAdd1)
-                    j_2.a(request)
-                    j_2.b(request, b_2(46f, 46f, 46f, 46f))
-                    (imageLoader as y_2).b(request.a())
+                    // Load the copied file into the tapped image slot with rounded corners
+                    val imageLoader = SingletonImageLoader.get(pickSlot.context)
+                    val request = ImageRequest.Builder(pickSlot.context)
+                    request.data(file)
+                    request.target(pickSlot)
+                    request.crossfade(true)
+                    request.transformations(RoundedCornersTransformation(46f, 46f, 46f, 46f))
+                    imageLoader.enqueue(request.build())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     "图片处理失败".showToast()
@@ -148,7 +151,8 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
         }
     }
 
-    private fun checkPermissionAndPickImage() {
+    private fun checkPermissionAndPickImage(slot: ImageView) {
+        pickSlot = slot
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
         } else {
@@ -178,19 +182,18 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
 
     private fun showPermissionRationaleDialog() {
         ConfirmationDialog(
-            context = this,
-            title = "允许访问媒体相册",
-            message = "请允许访问相册，以便您选择或上传图片 上传意见反馈截图。",
-            buttonText = "去设置",
-            buttonTextColor = Color.parseColor("#1E88E5"),
-            onConfirm = {
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                    val uri = Uri.fromParts("package", packageName, null)
-                    data = uri
-                }
-                startActivity(intent)
+            this,
+            "允许访问媒体相册",
+            "请允许访问相册，以便您选择或上传图片 上传意见反馈截图。",
+            "去设置",
+            Color.parseColor("#1E88E5")
+        ) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                val uri = Uri.fromParts("package", packageName, null)
+                data = uri
             }
-        ).show()
+            startActivity(intent)
+        }.show()
     }
     private fun isValidDateFormat(dateStr: String): Boolean {
         return try {

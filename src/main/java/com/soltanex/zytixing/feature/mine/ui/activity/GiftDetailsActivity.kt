@@ -12,7 +12,7 @@ class GiftDetailsActivity : BaseBindingActivity<ActivityGiftDetailsBinding>(
     ActivityGiftDetailsBinding::inflate
 ) {
     private val viewModel by viewModels<SettingsViewModel>()
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()

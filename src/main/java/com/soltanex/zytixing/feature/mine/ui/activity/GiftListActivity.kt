@@ -6,10 +6,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
-import com.soltanex.zytixing.core.network.observer.ResultBuilder
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityGiftListBinding
-import com.soltanex.zytixing.feature.mine.data.GiftInfo
 import com.soltanex.zytixing.feature.mine.ui.adapter.GiftListAdapter
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.GiftListVIewModel
 
@@ -33,14 +31,14 @@ class GiftListActivity :
 
     override fun observe() {
         super.observe()
-        mViewModel.giftList.observeState(this, ResultBuilder<List<GiftInfo>>().apply {
-            setOnSuccess { data ->
+        mViewModel.giftList.observeState(this) {
+            onSuccess = { data ->
                 giftListAdapter.submitList(data)
             }
-            setOnError { error ->
+            onError = { error ->
                 this@GiftListActivity.showToast(error.message.toString())
             }
-        })
+        }
     }
 
     fun setGiftAdapter() {

@@ -10,7 +10,7 @@ import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityMineSecretMessageBinding
 import com.soltanex.zytixing.feature.mine.ui.adapter.MineSecretMessageAdapter
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.MineSecretMessageViewModel
-import viewclick.bindClick
+import com.lorvitix.MyDSeek.core.common.extensions.click as bindClick
 
 /**
  * 我的秘令

@@ -16,9 +16,9 @@ import com.soltanex.zytixing.databinding.ActivityNotificationEditBinding
 import com.soltanex.zytixing.feature.mine.ui.adapter.NotificationEditAdapter
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.NotificationEditViewModel
 
-import drag.ItemDragListener
+import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener as ItemDragListener
 
-import dragswipe.ItemDragCallback
+import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe as ItemDragCallback
 
 /**
  * 通知编辑界面：可拖拽排序，并切换各项的展示状态
@@ -69,15 +69,15 @@ class NotificationEditActivity :
 
     private fun setAdapter() {
         // Starts empty until the load succeeds.
-        adapter = NotificationEditAdapter(emptyList())
+        adapter = NotificationEditAdapter(mutableListOf())
         binding.rvNotificationEdit.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@NotificationEditActivity.adapter
         }
         val dragCallback = ItemDragCallback()
-        dragCallback.dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
-        dragCallback.isLongPressDragEnabled = true
-        dragCallback.isSwipeEnabled = true
+        dragCallback.setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
+        dragCallback.setLongPressDragEnabled(true)
+        dragCallback.setItemViewSwipeEnabled(true)
         dragCallback.setItemDragListener(object : ItemDragListener {
             override fun onItemDragStart(holder: RecyclerView.ViewHolder?, pos: Int) {
             }
@@ -107,8 +107,8 @@ class NotificationEditActivity :
             }
         })
         val rv = binding.rvNotificationEdit
-        dragCallback.setDragRecyclerView(rv)
-        dragCallback.setAdapter(this.adapter)
+        dragCallback.attachToRecyclerView(rv)
+        dragCallback.setDataCallback(this.adapter)
         this.adapter.addOnItemChildClickListener(R.id.iv_drag) { _, _, position ->
             dragCallback.startDrag(position)
         }

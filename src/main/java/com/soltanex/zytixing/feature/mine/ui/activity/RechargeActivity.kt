@@ -22,7 +22,7 @@ import com.soltanex.zytixing.feature.mine.ui.dialog.PaymentStatusDialog
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.RechargeViewModel
 import com.soltanex.zytixing.utils.AlipayUtil
 import com.soltanex.zytixing.utils.CacheUtil
-import viewclick.onClick
+import com.lorvitix.MyDSeek.core.common.extensions.click as onClick
 import kotlinx.coroutines.launch
 
 class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
@@ -113,7 +113,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
         }
         mViewModel.paymentMode.observe(this) {
             binding.ivAliPay.setImageResource(if (it) R.drawable.rb_pay_select else R.drawable.rb_unselect)
-            binding.ivWxPay.setImageResource(if (it) R.drawable.rb_pay_select else R.drawable.rb_unselect)
+            binding.ivWxPay.setImageResource(if (!it) R.drawable.rb_pay_select else R.drawable.rb_unselect)
         }
         mViewModel.isAgreementChecked.observe(this) {
             binding.ivAgreement.setImageResource(if (it) R.drawable.rb_pay_select else R.drawable.rb_unselect)
@@ -139,7 +139,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
 
                 // No dialog while the payment is still processing.
                 RechargeViewModel.PaymentState.PaymentProcessing -> {}
-                RechargeViewModel.PaymentState.PaymentSuccess -> {
+                is RechargeViewModel.PaymentState.PaymentSuccess -> {
                     PaymentStatusDialog(this, PaymentStatus.SUCCESS).show()
                 }
             }
@@ -156,7 +156,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
         }
         mViewModel.userInfo.observeState(this) {
             onSuccess = {
-                CacheUtil.setLoginInfo(it!!)
+                CacheUtil.setLoginInfo(it)
                 updateUi()
             }
             onDataEmpty = {

@@ -9,7 +9,7 @@ import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.databinding.ActivitySecretMessageBinding
 import com.soltanex.zytixing.feature.mine.ui.dialog.AddSecretDialog
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.SecretMessageViewModel
-import viewclick.setClickAction
+import com.lorvitix.MyDSeek.core.common.extensions.click as setClickAction
 
 class SecretMessageActivity : BaseBindingActivity<ActivitySecretMessageBinding>(
     R.layout.activity_secret_message, ActivitySecretMessageBinding::inflate

@@ -27,8 +27,8 @@ import com.lorvitix.MyDSeek.core.common.extensions.toVisible
  * 口令消息详情
  */
 class SecretMessageDetailActivity : BaseBindingActivity<ActivitySecretMessageDetailBinding>(
-    layoutId = R.layout.activity_secret_message_detail,
-    binder = ActivitySecretMessageDetailBinding::inflate
+    contentLayoutId = R.layout.activity_secret_message_detail,
+    bindingFactory = ActivitySecretMessageDetailBinding::inflate
 ) {
 
     override val mViewModel: MineSecretMessageViewModel by viewModels()
@@ -109,7 +109,7 @@ class SecretMessageDetailActivity : BaseBindingActivity<ActivitySecretMessageDet
                                             add(ImageInfo().apply { originUrl = path })
                                         }
                                     }
-                                    ImagePreview.getInstance()
+                                    ImagePreview.instance
                                         .with(this@SecretMessageDetailActivity)
                                         .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                                         .setMediaInfoList(imageList)
@@ -148,7 +148,7 @@ class SecretMessageDetailActivity : BaseBindingActivity<ActivitySecretMessageDet
                                     type = Type.VIDEO
                                 })
                             }
-                            ImagePreview.getInstance()
+                            ImagePreview.instance
                                 .with(this@SecretMessageDetailActivity)
                                 .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                                 .setMediaInfoList(imageList)
@@ -174,7 +174,7 @@ class SecretMessageDetailActivity : BaseBindingActivity<ActivitySecretMessageDet
     // 获取视频缩略图
     private fun getVideoThumbnail(videoUrl: String): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoUrl)
+        retriever.setDataSource(videoUrl, HashMap()) // a remote URL needs the (url, headers) form
         // This asks for the sync frame nearest time 0, which can be null and is then passed on as
         // the cover data.
         val bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)

@@ -10,7 +10,7 @@ import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivitySecretSearchBinding
 import com.soltanex.zytixing.feature.mine.ui.adapter.SecretMessageAdapter
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.SecretMessageViewModel
-import viewclick.setClickAction
+import com.lorvitix.MyDSeek.core.common.extensions.click as setClickAction
 
 class SecretSearchActivity : BaseBindingActivity<ActivitySecretSearchBinding>(
     R.layout.activity_secret_search, ActivitySecretSearchBinding::inflate

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.soltanex.zytixing.R
+import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivitySettingsBinding
@@ -18,7 +19,7 @@ import com.soltanex.zytixing.feature.remind.ui.activity.SearchActivity
 import com.soltanex.zytixing.utils.CacheUtil
 import com.soltanex.zytixing.utils.ConfirmationDialog
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.click
+import com.lorvitix.MyDSeek.core.common.extensions.click
 
 /**
  * 设置/重要提醒
@@ -27,7 +28,7 @@ import viewext.click
  * @see SettingsViewModel
  */
 @AndroidEntryPoint
-class SettingsActivity : BaseRxActivity<ActivitySettingsBinding>(R.layout.activity_settings, ActivitySettingsBinding::inflate) {
+class SettingsActivity : BaseBindingActivity<ActivitySettingsBinding>(R.layout.activity_settings, ActivitySettingsBinding::inflate) {
 
     override val mViewModel: SettingsViewModel by viewModels()
 
@@ -150,10 +151,10 @@ class SettingsActivity : BaseRxActivity<ActivitySettingsBinding>(R.layout.activi
             "温馨提示",
             "需要重新设置您的生日吗？",
             "好的",
-            Color.parseColor("#FF007AFF"),
-            dialog = {
-                openBirthday()
-            }).show()
+            Color.parseColor("#FF007AFF")
+        ) {
+            openBirthday()
+        }.show()
     }
 
     /**

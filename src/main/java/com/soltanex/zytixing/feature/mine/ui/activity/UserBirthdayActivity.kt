@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import clicks.ViewClickHelper
+import com.lorvitix.MyDSeek.core.common.extensions.click
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.app.MainActivity
 import com.soltanex.zytixing.core.base.BaseBindingActivity
@@ -61,13 +61,13 @@ class UserBirthdayActivity : BaseBindingActivity<ActivityUserBirthdayBinding>(
      */
     private fun setupClickListeners() {
         // 生日类型选择
-        ViewClickHelper.setOnClick(binding.llBirthdayTypeDiv) { showBirthdayTypePicker() }
+        binding.llBirthdayTypeDiv.click { showBirthdayTypePicker() }
 
         // 生日日期选择
-        ViewClickHelper.setOnClick(binding.llBirthdayDiv) { showBirthdayDatePicker() }
+        binding.llBirthdayDiv.click { showBirthdayDatePicker() }
 
         // 提交按钮
-        ViewClickHelper.setOnButtonClick(binding.btnSubmit) { view ->
+        binding.btnSubmit.click { view ->
             mViewModel.submitBirthday()
         }
     }
@@ -102,7 +102,7 @@ class UserBirthdayActivity : BaseBindingActivity<ActivityUserBirthdayBinding>(
             this,
             mViewModel.isLunar(),
             dateRangeType = TimePicker.DateRangeType.NINETEEN_NINETY_SIX_TO_TODAY,
-            listener = { solarDate, lunarDate, _ ->
+            onTimeSelected = { solarDate, lunarDate, _ ->
                 mViewModel.updateBirthday(solarDate, lunarDate)
             }
         )

@@ -13,6 +13,7 @@ import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.databinding.ActivityWebViewBinding
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.WebViewViewModel
+import java.net.URI
 
 /**
  * 通用 WebView 加载页面
@@ -57,12 +58,16 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>(
         }
     }
 
+    /** With the zytixing.baseUrl setting (the network layer's), its server serves the page's path. */
+    private fun pageUrl(url: String): String =
+        System.getProperty("zytixing.baseUrl")?.let { it.trimEnd('/') + URI(url).path } ?: url
+
     override fun init(savedInstanceState: Bundle?) {
         // 启用 Edge-to-Edge 并处理 WindowInsets
         enableEdgeToEdgeAndApplyInsets()
 
         // 设置标题
-        binding.toolbar.text = ""
+        binding.toolbar.setText("")
 
         // Settings and clients are applied before the first loadUrl, so the initial page uses
         // them.
@@ -120,7 +125,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>(
             url
         } else {
             // 如果webType为空，返回null，避免抛出异常
-            webType?.let { getUrlByType(it) }
+            webType?.let { pageUrl(getUrlByType(it)) }
         }
         if (!TextUtils.isEmpty(targetUrl)) {
             // 使用非空断言，因为上面已经检查了有效性
@@ -158,7 +163,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>(
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
             if (!TextUtils.isEmpty(title)) {
-                binding.toolbar.text = title.toString()
+                binding.toolbar.setText(title.toString())
             }
         }
     }

@@ -7,21 +7,21 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
-import views.hide
-import views.show
-import adapter.SingleItemAdapter
-import viewholder.BaseViewHolder
-import imageloading.ImageLoaders
-import imagerequest.ImageRequestBuilder
-import imagerequest.ImageRequestOptions
-import imagerequest.ImageRequestTargets
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
 
-class MineSecretMessageAdapter : SingleItemAdapter<SecretMessage>() {
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(parent, R.layout.item_mine_secret_message)
+class MineSecretMessageAdapter : BaseQuickAdapter<SecretMessage, QuickViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_mine_secret_message, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: SecretMessage?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SecretMessage?) {
         val nickName = holder.getView<TextView>(R.id.tv_nick_name)
         val content = holder.getView<TextView>(R.id.tv_content)
         val imgDiv = holder.getView<LinearLayout>(R.id.ll_img_div)
@@ -62,11 +62,11 @@ class MineSecretMessageAdapter : SingleItemAdapter<SecretMessage>() {
                     }
                     imageView.layoutParams = layoutParams
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    val imageLoader = ImageLoaders.imageLoader(imageView.context)
-                    val request = ImageRequestBuilder(imageView.context)
-                    request.data = imageUrl
-                    ImageRequestTargets.target(request, imageView)
-                    ImageRequestOptions.applyDefaults(request)
+                    val imageLoader = SingletonImageLoader.get(imageView.context)
+                    val request = ImageRequest.Builder(imageView.context)
+                    request.data(imageUrl)
+                    request.target(imageView)
+                    request.crossfade(true)
                     imageLoader.enqueue(request.build())
                     imgDiv.addView(imageView)
                 }

@@ -8,22 +8,21 @@ import com.soltanex.zytixing.R
 import com.soltanex.zytixing.databinding.ItemNotificationEditBinding
 import com.soltanex.zytixing.databinding.ItemNotificationTypeBinding
 import com.soltanex.zytixing.feature.mine.data.NotificationEditItem
-import views.hide
-import views.show
-import adapter.ItemBinder
-import adapter.MultiItemAdapter
-import drag.DataMoveCallback
-import imageloading.ImageLoaders
-import imagerequest.ImageRequestBuilder
-import imagerequest.ImageRequestTargets
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.chad.library.adapter4.BaseMultiItemAdapter
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
 
-class NotificationEditAdapter(data: MutableList<NotificationEditItem>) : MultiItemAdapter<NotificationEditItem>(data), DataMoveCallback {
+class NotificationEditAdapter(data: MutableList<NotificationEditItem>) : BaseMultiItemAdapter<NotificationEditItem>(data), DragAndSwipeDataCallback {
     companion object {
         private const val TYPE_TIP = 0
         private const val TYPE_DATE = 1
     }
     init {
-        addItemType(TYPE_TIP, object : ItemBinder<NotificationEditItem, TypeVH> {
+        addItemType(TYPE_TIP, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<NotificationEditItem, TypeVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TypeVH {
                 val binding = ItemNotificationTypeBinding.inflate(LayoutInflater.from(context), parent, false)
                 return TypeVH(binding)
@@ -33,7 +32,7 @@ class NotificationEditAdapter(data: MutableList<NotificationEditItem>) : MultiIt
                 holder.viewBinding.tvTip.text = item.title
             }
         })
-        addItemType(TYPE_DATE, object : ItemBinder<NotificationEditItem, ContentVH> {
+        addItemType(TYPE_DATE, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<NotificationEditItem, ContentVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ContentVH {
                 val binding = ItemNotificationEditBinding.inflate(LayoutInflater.from(context), parent, false)
                 return ContentVH(binding)
@@ -46,10 +45,10 @@ class NotificationEditAdapter(data: MutableList<NotificationEditItem>) : MultiIt
                     } else {
                         ivTag.setImageResource(R.drawable.ic_notification_add)
                     }
-                    val imageLoader = ImageLoaders.imageLoader(ivIcon.context)
-                    val request = ImageRequestBuilder(ivIcon.context)
-                    request.data = item.icon
-                    ImageRequestTargets.target(request, ivIcon)
+                    val imageLoader = SingletonImageLoader.get(ivIcon.context)
+                    val request = ImageRequest.Builder(ivIcon.context)
+                    request.data(item.icon)
+                    request.target(ivIcon)
                     imageLoader.enqueue(request.build())
                     tvTitle.text = item.title
                     if (item.type == 0) {

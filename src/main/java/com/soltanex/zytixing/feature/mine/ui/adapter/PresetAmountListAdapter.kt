@@ -7,15 +7,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.feature.mine.data.RechargeOption
-import adapter.SingleItemAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class PresetAmountListAdapter : SingleItemAdapter<RechargeOption>() {
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(parent, R.layout.item_recharge_amount_selection)
+class PresetAmountListAdapter : BaseQuickAdapter<RechargeOption, QuickViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_recharge_amount_selection, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: RechargeOption?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: RechargeOption?) {
         val itemDiv = holder.getView<RelativeLayout>(R.id.item_div)
         val goldCoins = holder.getView<TextView>(R.id.tv_gold_coins)
         val money = holder.getView<TextView>(R.id.tv_money)

@@ -8,25 +8,25 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
-import views.hide
-import views.show
-import previewmodel.ImageItem
-import adapter.SingleItemAdapter
-import viewholder.BaseViewHolder
-import app.image.options.ImageOptions
-import app.image.options.LoadMode
-import imageloading.ImageLoaders
-import imagerequest.DrawableResourceFactory
-import imagerequest.ImageRequestBuilder
-import imagerequest.ImageRequestOptions
-import imagerequest.ImageRequestTargets
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import cc.shinichi.library.bean.ImageInfo
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import cc.shinichi.library.ImagePreview
+import coil3.SingletonImageLoader
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
 
-class SecretMessageAdapter : SingleItemAdapter<SecretMessage>() {
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(parent, R.layout.item_secret_message)
+class SecretMessageAdapter : BaseQuickAdapter<SecretMessage, QuickViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_secret_message, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: SecretMessage?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SecretMessage?) {
         val avatar = holder.getView<ImageView>(R.id.iv_avatar)
         val nickName = holder.getView<TextView>(R.id.tv_nick_name)
         val contentDiv = holder.getView<LinearLayout>(R.id.ll_content_div)
@@ -67,25 +67,25 @@ class SecretMessageAdapter : SingleItemAdapter<SecretMessage>() {
                     }
                     imageView.layoutParams = layoutParams
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    val imageLoader = ImageLoaders.imageLoader(imageView.context)
-                    val request = ImageRequestBuilder(imageView.context)
-                    request.data = imageUrl
-                    ImageRequestTargets.target(request, imageView)
-                    ImageRequestOptions.applyDefaults(request)
-                    request.placeholderFactory = DrawableResourceFactory(R.mipmap.ic_loading_placeholder, 1)
-                    request.errorFactory = DrawableResourceFactory(R.mipmap.ic_error_placeholder, 0)
+                    val imageLoader = SingletonImageLoader.get(imageView.context)
+                    val request = ImageRequest.Builder(imageView.context)
+                    request.data(imageUrl)
+                    request.target(imageView)
+                    request.crossfade(true)
+                    request.placeholder(R.mipmap.ic_loading_placeholder)
+                    request.error(R.mipmap.ic_error_placeholder)
                     imageLoader.enqueue(request.build())
                     imageView.setOnClickListener {
                         val images = imageList.map { url ->
-                            ImageItem().apply { originUrl = url }
+                            ImageInfo().apply { originUrl = url }
                         }
-                        val data = ArrayList<ImageItem>(images)
-                        ImageOptions.getInstance().apply {
-                            bindActivity(context as Activity)
-                            loadMode = LoadMode.AlwaysOrigin
-                            setUrls(data)
-                            this.position = index
-                        }.show()
+                        val data = ArrayList<ImageInfo>(images)
+                        ImagePreview.instance
+                            .with(context as Activity)
+                            .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                            .setMediaInfoList(data)
+                            .setIndex(index)
+                            .start()
                     }
                     imgDiv.addView(imageView)
                 }

@@ -33,18 +33,20 @@ import com.soltanex.zytixing.feature.mine.ui.activity.SecretMessageActivity
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.repository.remote.RemoteData
 import com.soltanex.zytixing.utils.PhotoSelectDialog
-import d3.B_2
-import d3.y_2
-import extensions.ViewClickHelper
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.disableEmoji
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import q3.e_2
-import q3.j_2
-import q3.l_2
 
 /**
  * Dialog for publishing a text or image secret. Camera and gallery results go to the host
@@ -106,8 +108,8 @@ class AddSecretDialog(
         llImgDiv = findViewById(R.id.ll_img_div)
         btnAddImg = findViewById(R.id.btn_add_img)
         btnSubmit = findViewById(R.id.btn_submit)
-        ViewClickHelper.setupInput(etSecret)
-        ViewClickHelper.setupInput(etContent)
+        etSecret.disableEmoji()
+        etContent.disableEmoji()
         setupSpinner()
         setupContentEditText()
         setupImageSelection()
@@ -153,22 +155,22 @@ class AddSecretDialog(
     private fun updateUIByType() {
         if (selectedType == "1") {
             etContent.hint = "请输入您的内容（最多300字）"
-            ViewClickHelper.show(llContentDiv)
-            ViewClickHelper.hide(llImgDiv)
+            llContentDiv.toVisible()
+            llImgDiv.toGone()
         } else {
             etContent.hint = "请输入您的内容（最多300字）"
-            ViewClickHelper.hide(llContentDiv)
-            ViewClickHelper.show(llImgDiv)
+            llContentDiv.toGone()
+            llImgDiv.toVisible()
 
         }
     }
 
     private fun setupImageSelection() {
-        ViewClickHelper.setOnClick(btnAddImg) { showSelectPhoto() }
+        btnAddImg.click { showSelectPhoto() }
     }
 
     private fun setupSubmitButton() {
-        ViewClickHelper.setOnClick(btnSubmit) { submitSecret() }
+        btnSubmit.click { submitSecret() }
     }
 
     private fun updateImageDisplay() {
@@ -198,13 +200,13 @@ class AddSecretDialog(
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
             // 加载本地图片到 ImageView
-            val imageLoader = B_2.a(imageView.context)
-            val requestBuilder = e_2(imageView.context)
-            requestBuilder.c = file
-            l_2.b(requestBuilder, imageView)
-            j_2.a(requestBuilder)
-            val imageRequest = requestBuilder.a()
-            (imageLoader as y_2).b(imageRequest)
+            val imageLoader = SingletonImageLoader.get(imageView.context)
+            val requestBuilder = ImageRequest.Builder(imageView.context)
+            requestBuilder.data(file)
+            requestBuilder.target(imageView)
+            requestBuilder.crossfade(true)
+            val imageRequest = requestBuilder.build()
+            imageLoader.enqueue(imageRequest)
             llImgDiv.addView(imageView, index)
         }
 

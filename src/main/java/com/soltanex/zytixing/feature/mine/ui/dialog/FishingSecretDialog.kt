@@ -188,7 +188,7 @@ class FishingSecretDialog(
      */
     private fun getVideoThumbnail(videoPath: String): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoPath) // 设置数据源为视频路径
+        retriever.setDataSource(videoPath, HashMap<String?, String?>()) // a remote URL needs the (url, headers) form
         // 获取视频第一帧（timeUs=0表示取第一帧）
         // 使用OPTION_CLOSEST_SYNC参数，确保获取的是关键帧，提高解码效率
         val thumbnail: Bitmap? =

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.soltanex.zytixing.R
-import ext.hide
-import ext.onClick
-import ext.show
+import com.lorvitix.MyDSeek.core.common.extensions.click as onClick
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
 
 /**
  * 支付结果弹窗

@@ -6,8 +6,10 @@ import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.feature.mine.data.GiftInfo
 import com.soltanex.zytixing.repository.DataRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class GiftListVIewModel @Inject constructor(
     private val repository: DataRepository,
 ) : BaseViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.repository.DataRepository
-import com.soltanex.zytixing.repository.net.KolItemList
+import com.soltanex.zytixing.repository.net.MineSecretMessage as KolItemList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -15,8 +15,8 @@ import javax.inject.Inject
 class NotificationEditViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
-    private val _saveResult = MutableLiveData<ApiResponse<Any>>()
-    val saveResult: LiveData<ApiResponse<Any>> = _saveResult
+    private val _saveResult = MutableLiveData<ApiResponse<Boolean>>()
+    val saveResult: LiveData<ApiResponse<Boolean>> = _saveResult
     private val _notificationEditItems = MutableLiveData<ApiResponse<List<NotificationEditItem>>>()
     val notificationEditItems: LiveData<ApiResponse<List<NotificationEditItem>>> = _notificationEditItems
 

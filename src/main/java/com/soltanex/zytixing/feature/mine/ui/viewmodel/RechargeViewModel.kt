@@ -6,6 +6,7 @@ import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiFailedResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
+import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.feature.mine.data.RechargeOption
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -55,8 +56,8 @@ class RechargeViewModel @Inject constructor(
     val paymentState: LiveData<PaymentState> = _paymentState
 
     // 用户信息
-    private val _userInfo = MutableLiveData<ApiResponse<Any?>>()
-    val userInfo: LiveData<ApiResponse<Any?>> = _userInfo
+    private val _userInfo = MutableLiveData<ApiResponse<UserInfo>>()
+    val userInfo: LiveData<ApiResponse<UserInfo>> = _userInfo
 
     /**
      * 加载预设金额列表
@@ -155,7 +156,9 @@ class RechargeViewModel @Inject constructor(
             }
 
             is ApiFailedResponse -> {
-                _submitState.value = ApiFailedResponse(response.code, response.msg)
+                // 400, as below: the failure dialog comes from PaymentFailure, not from the
+                // submitState observer as well.
+                _submitState.value = ApiFailedResponse(400, response.msg)
                 _paymentState.value = PaymentState.PaymentFailure
             }
 

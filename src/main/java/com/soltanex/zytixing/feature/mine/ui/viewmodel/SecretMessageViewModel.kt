@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,8 +14,8 @@ import javax.inject.Inject
 class SecretMessageViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
-    private val _secretMessage = MutableLiveData<ApiResponse<String>>()
-    val secretMessage: LiveData<ApiResponse<String>> = _secretMessage
+    private val _secretMessage = MutableLiveData<ApiResponse<SecretMessage>>()
+    val secretMessage: LiveData<ApiResponse<SecretMessage>> = _secretMessage
 
     fun getCommandContent(command: String) {
         // Only an empty string is rejected, so a whitespace-only command still goes to the

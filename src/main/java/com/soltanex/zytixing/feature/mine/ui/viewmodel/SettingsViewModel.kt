@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -12,11 +13,11 @@ import javax.inject.Inject
 class SettingsViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
-    private val _logoutResult = MutableLiveData<ApiResponse<Any?>>()
-    val logoutResult: LiveData<ApiResponse<Any?>> = _logoutResult
+    private val _logoutResult = MutableLiveData<ApiResponse<Boolean>>()
+    val logoutResult: LiveData<ApiResponse<Boolean>> = _logoutResult
 
-    private val _userInfo = MutableLiveData<ApiResponse<Any?>>()
-    val userInfo: LiveData<ApiResponse<Any?>> = _userInfo
+    private val _userInfo = MutableLiveData<ApiResponse<UserInfo>>()
+    val userInfo: LiveData<ApiResponse<UserInfo>> = _userInfo
 
     fun cancelLogout() {
         // This uses launch rather than launchWithLoading, unlike loadUserInfo. The repository

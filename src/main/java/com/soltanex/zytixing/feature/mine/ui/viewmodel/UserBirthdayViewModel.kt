@@ -6,6 +6,7 @@ import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.common.extensions.removeYear
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.feature.mine.data.BirthdayInfo
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,21 +27,21 @@ class UserBirthdayViewModel @Inject constructor(
     val birthdayInfo: StateFlow<BirthdayInfo> = _birthdayInfo
 
     // 提交结果
-    private val _submitResult = MutableLiveData<ApiResponse<Any>>()
-    val submitResult: LiveData<ApiResponse<Any>> = _submitResult
+    private val _submitResult = MutableLiveData<ApiResponse<UserInfo>>()
+    val submitResult: LiveData<ApiResponse<UserInfo>> = _submitResult
 
     /**
      * 获取显示的日期
      */
     fun getDisplayDate(): String {
-        return _birthdayInfo.value.displayDate
+        return _birthdayInfo.value.getDisplayDate()
     }
 
     /**
      * 是否是农历
      */
     fun isLunar(): Boolean {
-        return _birthdayInfo.value.isLunar
+        return _birthdayInfo.value.isLunar()
     }
 
     /**
@@ -76,16 +77,16 @@ class UserBirthdayViewModel @Inject constructor(
 
         launchWithLoading {
             // 农历时提交去除年份的农历日期
-            val lunarDate = if (info.isLunar) {
+            val lunarDate = if (info.isLunar()) {
                 info.lunarDate.removeYear()
             } else {
                 // Solar birthdays send no lunar date, but the solar date is always sent.
                 null
             }
             val response = repository.updateUserInfo(
-                solarBirthday = info.solarDate,
-                lunarBirthday = lunarDate,
-                type = info.type
+                birthday = info.solarDate,
+                calendarDate = lunarDate,
+                birthType = info.type
             )
             // Observers get both the local validation error and the server response through this
             // one stream.
