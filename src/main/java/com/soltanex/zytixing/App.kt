@@ -1,6 +1,5 @@
 package com.soltanex.zytixing
 
-import android.app.Application
 import android.content.Context
 import dagger.hilt.android.HiltAndroidApp
 

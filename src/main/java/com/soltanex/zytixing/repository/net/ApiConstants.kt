@@ -125,4 +125,6 @@ object ApiConstants {
     const val GET_LIFE_900_MONTHS = "Treasure/life900Months"
     const val GET_RETIREMENT_COUNTDOWN = "Treasure/retirementCountdown"
     const val SAVE_RETIREMENT_COUNTDOWN = "Treasure/saveRetirementCountdown"
+    //礼物列表
+    const val GET_GIFT_LIST = "User/getGiftList"
 }
