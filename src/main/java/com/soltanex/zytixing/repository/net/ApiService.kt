@@ -332,6 +332,8 @@ interface ApiService {
         @Field("uid") uid: String,
         @Field("phone") phone: String,
         @Field("code") code: String
+    ): ApiResponse<ResponseData>
+
     //宝箱：获取人生清单
     @FormUrlEncoded
     @POST(ApiConstants.GET_LIFE_LIST)

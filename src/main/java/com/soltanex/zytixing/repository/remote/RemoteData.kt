@@ -687,7 +687,8 @@ class RemoteData @Inject constructor() : BaseRepository() {
     suspend fun bindPhone(phone: String, code: String): ApiResponse<Boolean> =
         getUserIdOrNull()?.let {
             executeHttp { mService.bindPhone(it, phone, code) }
-    }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
 
     // =================== 宝箱相关API ===================
 
