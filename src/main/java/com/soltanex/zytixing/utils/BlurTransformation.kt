@@ -5,14 +5,14 @@ import androidx.core.graphics.createBitmap
 import androidx.core.graphics.scale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import r3.h_2
-import t3.c_2
+import coil3.size.Size
+import coil3.transform.Transformation
 
 /**性能优化版本的模糊转换 *@property radius 模糊半径 *@property sampling 采样率，提高性能 */
 class BlurTransformation(
     private val radius: Float = 15f,
     private val sampling: Int = 2,
-) : c_2() {
+) : Transformation() {
 
     /**
      * The radius is truncated as in transform, so 15.2 and 15.9 share a key and give the same
@@ -20,7 +20,7 @@ class BlurTransformation(
      */
     override val cacheKey: String = "blur(radius=${radius.toInt()}, sampling=$sampling)"
 
-    override suspend fun transform(input: Bitmap, size: h_2): Bitmap = withContext(
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap = withContext(
         Dispatchers.IO
     ) { // 1. 首先降采样以提高性能
         // A radius below 1 would truncate to 0, so the input is returned unchanged.
@@ -62,7 +62,7 @@ class BlurTransformation(
             var count = 0
 
             // 处理左侧边缘
-            for (x in 0 until radius * 2) {
+            for (x in 0 until radius) {
                 val xIdx = x.coerceIn(0, width - 1)
                 val pixel = pixels[y * width + xIdx]
                 totalRed += (pixel shr 16) and 0xFF
@@ -98,6 +98,7 @@ class BlurTransformation(
         }
 
         // 垂直模糊
+        val out = IntArray(pixels.size)
         for (x in 0 until width) {
             var totalRed = 0
             var totalGreen = 0
@@ -105,7 +106,7 @@ class BlurTransformation(
             var count = 0
 
             // 处理顶部边缘
-            for (y in 0 until radius * 2) {
+            for (y in 0 until radius) {
                 val yIdx = y.coerceIn(0, height - 1)
                 val pixel = temp[yIdx * width + x]
                 totalRed += (pixel shr 16) and 0xFF
@@ -118,8 +119,6 @@ class BlurTransformation(
             for (y in 0 until height) {
                 // 移除顶部像素
                 if (y >= radius) {
-                    // Column pass reads rows already written for earlier y, since temp is updated
-                    // in place.
                     val topPixel = temp[(y - radius) * width + x]
                     totalRed -= (topPixel shr 16) and 0xFF
                     totalGreen -= (topPixel shr 8) and 0xFF
@@ -133,17 +132,17 @@ class BlurTransformation(
                 totalBlue += bottomPixel and 0xFF
                 count++
 
-                // 计算平均值并写回临时数组
+                // 计算平均值并写入结果数组
                 val avgRed = totalRed / count
                 val avgGreen = totalGreen / count
                 val avgBlue = totalBlue / count
-                temp[y * width + x] = (0xFF shl 24) or (avgRed shl 16) or (avgGreen shl 8) or avgBlue
+                out[y * width + x] = (0xFF shl 24) or (avgRed shl 16) or (avgGreen shl 8) or avgBlue
             }
         }
 
         // Falls back to ARGB_8888 when the source config is null.
         val result = createBitmap(width, height, bitmap.config ?: Bitmap.Config.ARGB_8888)
-        result.setPixels(temp, 0, width, 0, 0, width, height)
+        result.setPixels(out, 0, width, 0, 0, width, height)
         return result
     }
 }

@@ -30,7 +30,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewext.ViewClickHelper
+import cc.shinichi.library.ImagePreview
+import cc.shinichi.library.bean.ImageInfo
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
+import com.yy.mobile.rollingtextview.strategy.Strategy
 
 class RemindFragment :
     BaseFragment<com.soltanex.zytixing.databinding.FragmentRemindBinding, RemindViewModel>(R.layout.fragment_remind) {
@@ -48,9 +59,9 @@ class RemindFragment :
     }
 
     private val memoirAdapter: MemoirPhotoAdapter by lazy {
-        MemoirPhotoAdapter(onItemDeleteListener = { position ->
+        MemoirPhotoAdapter(onDeleteYearClick = { position ->
             showDelDialog(position)
-        }, onPhotoClickListener = { groupPosition, photoPosition ->
+        }, onPhotoClick = { groupPosition, photoPosition ->
             onMemoirPhotoClick(groupPosition, photoPosition)
         })
     }
@@ -120,15 +131,15 @@ class RemindFragment :
         val photoInfo = memoirInfo.photos[photoIndex]
         // 构建图片信息
         val imageInfoList =
-            arrayOf(P2.a_2().apply { originUrl = photoInfo.originUrl })
+            arrayOf(ImageInfo().apply { originUrl = photoInfo.originUrl })
 
         // 使用图片查看器
-        O2.f_2.getInstance().apply {
-            e(requireActivity())
-            j = false
-            p = O2.d_2.AlwaysOrigin // 总是查看原图
-            c(h6.u_2.D(imageInfoList))
-        }.d()
+        ImagePreview.getInstance()
+            .with(requireActivity())
+            .setShowDownButton(false)
+            .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin) // 总是查看原图
+            .setMediaInfoList(mutableListOf(*imageInfoList))
+            .start()
     }
 
 
@@ -203,7 +214,7 @@ class RemindFragment :
                 // "%02d" pads to two digits, so 5 shows as "05". Values of 100 or more print with
                 // three digits.
                 binding.tvAge.text = "${age}.${String.format("%02d", remainingSeconds)}"
-                binding.tvAge.setCharStrategy(K5.d_2(0))
+                binding.tvAge.charStrategy = Strategy.CarryBitAnimation()
 
                 // The modulo wraps the index back to 0 after the sixth step, so the pattern
                 // repeats forever.
@@ -236,17 +247,17 @@ class RemindFragment :
                         if (bannerList.isNotEmpty()) {
 
                             // 加载圆角横幅图片
-                            val imageLoader = d3.B_2.a(binding.ivBanner.context)
-                            val requestBuilder = q3.e_2(binding.ivBanner.context)
+                            val context = binding.ivBanner.context
                             // Only the first banner is shown, and its jumpUrl is what the click
                             // opens.
-                            requestBuilder.c = bannerList[0].imgUrl
-                            q3.l_2.b(requestBuilder, binding.ivBanner)
-                            q3.j_2.a(requestBuilder)
-                            q3.j_2.b(requestBuilder, t3.b_2(24f, 24f, 24f, 24f))
-                            (imageLoader as d3.y_2).b(requestBuilder.a())
+                            SingletonImageLoader.get(context).enqueue(
+                                ImageRequest.Builder(context).data(bannerList[0].imgUrl)
+                                    .target(binding.ivBanner).crossfade(true)
+                                    .transformations(RoundedCornersTransformation(24f, 24f, 24f, 24f))
+                                    .build()
+                            )
 
-                            ViewClickHelper.setOnClick(binding.ivBanner) {
+                            binding.ivBanner.click {
                                 openInBrowser(bannerList[0].jumpUrl)
                             }
 
@@ -273,22 +284,22 @@ class RemindFragment :
         mViewModel.memoirs.observeState(this) {
             onSuccess = { memoirList ->
                 memoirAdapter.setData(memoirList)
-                ViewClickHelper.show(binding.btnSeeMore)
+                binding.btnSeeMore.toVisible()
             }
             // Error, failure and empty results all clear the list and hide the see-more button.
             onError = { throwable ->
                 // 处理错误情况
                 memoirAdapter.setData(null)
-                ViewClickHelper.hide(binding.btnSeeMore)
+                binding.btnSeeMore.toGone()
             }
             onFailed = { code, message ->
                 // 处理失败情况
                 memoirAdapter.setData(null)
-                ViewClickHelper.hide(binding.btnSeeMore)
+                binding.btnSeeMore.toGone()
             }
             onDataEmpty = {
                 memoirAdapter.setData(null)
-                ViewClickHelper.hide(binding.btnSeeMore)
+                binding.btnSeeMore.toGone()
             }
         }
     }
@@ -296,27 +307,27 @@ class RemindFragment :
     override fun onClick() {
         super.onClick()
 
-        ViewClickHelper.setOnClick(binding.btnSettings) {
+        binding.btnSettings.click {
             startActivity(Intent(requireContext(), SettingsActivity::class.java))
         }
 
-        ViewClickHelper.setOnClick(binding.btnSearch) {
+        binding.btnSearch.click {
             startActivity(Intent(requireContext(), SearchActivity::class.java))
         }
 
-        ViewClickHelper.setOnClick(binding.llSearchDiv) {
+        binding.llSearchDiv.click {
             startActivity(Intent(requireContext(), SearchActivity::class.java))
         }
 
-        ViewClickHelper.setOnClick(binding.llSecretDiv) {
+        binding.llSecretDiv.click {
             startActivity(Intent(requireContext(), SecretMessageActivity::class.java))
         }
 
-        ViewClickHelper.setOnClick(binding.llCountdownDiv) {
+        binding.llCountdownDiv.click {
             CountdownActivity.start(requireActivity())
         }
 
-        ViewClickHelper.setOnClick(binding.btnMusic) {
+        binding.btnMusic.click {
             if (isPause) {
                 MediaManager.pause()
                 rotationAnimator.pause()
@@ -328,13 +339,13 @@ class RemindFragment :
             }
         }
 
-        ViewClickHelper.setOnClick(binding.btnMemoirAdd) {
+        binding.btnMemoirAdd.click {
             // 使用addMemoirLauncher来启动AddMemoirActivity
             val intent = Intent(requireActivity(), AddMemoirActivity::class.java)
             addMemoirLauncher.launch(intent)
         }
 
-        ViewClickHelper.setOnClick(binding.btnSeeMore) {
+        binding.btnSeeMore.click {
             val intent = Intent(requireActivity(), MoreMemoirActivity::class.java)
             seeMoreLauncher.launch(intent)
         }
@@ -379,5 +390,6 @@ class RemindFragment :
         // The result arrives through the remindInfo observer, which resets age, the ticker base
         // and the music URL.
         mViewModel.getRemindInfo()
+        mViewModel.getMemoirs()
     }
 }

@@ -3,9 +3,11 @@ package com.soltanex.zytixing.feature.remind.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
+import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 import com.soltanex.zytixing.feature.remind.data.MemoirInfo
 import com.soltanex.zytixing.feature.remind.data.PhotoInfo
+import com.soltanex.zytixing.feature.remind.data.RemindInfo
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.repository.remote.RemoteData
 import javax.inject.Inject
@@ -17,14 +19,14 @@ class RemindViewModel @Inject constructor() : BaseViewModel() {
 
     val repository by lazy { DataRepository(RemoteData()) }
 
-    private val _remindInfo = MutableLiveData<RemindInfo>()
-    val remindInfo: LiveData<RemindInfo> = _remindInfo
+    private val _remindInfo = MutableLiveData<ApiResponse<RemindInfo>>()
+    val remindInfo: LiveData<ApiResponse<RemindInfo>> = _remindInfo
 
     private val _musicUrl = MutableLiveData<String?>()
     val musicUrl: LiveData<String?> = _musicUrl
 
-    private val _memoirs = MutableLiveData<List<MemoirInfo>>()
-    val memoirs: LiveData<List<MemoirInfo>> = _memoirs
+    private val _memoirs = MutableLiveData<ApiResponse<List<MemoirInfo>>>()
+    val memoirs: LiveData<ApiResponse<List<MemoirInfo>>> = _memoirs
 
     fun getRemindInfo() {
         launchWithLoading {

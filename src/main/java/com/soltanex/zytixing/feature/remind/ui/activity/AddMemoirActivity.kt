@@ -25,16 +25,16 @@ import com.soltanex.zytixing.utils.ConfirmationDialog
 import com.soltanex.zytixing.utils.TimePicker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.image.model.Item
-import app.image.options.ImageOptions
-import views.hide
-import views.setOnClick
-import views.show
-import views.toast
+import cc.shinichi.library.ImagePreview
+import cc.shinichi.library.bean.ImageInfo
+import com.lorvitix.MyDSeek.core.common.extensions.click as setOnClick
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.soltanex.zytixing.core.base.BaseBindingActivity
 
 @AndroidEntryPoint
 class AddMemoirActivity :
-    BaseActivity<ActivityAddMemoirBinding>(
+    BaseBindingActivity<ActivityAddMemoirBinding>(
         R.layout.activity_add_memoir,
         ActivityAddMemoirBinding::inflate
     ) {
@@ -60,7 +60,7 @@ class AddMemoirActivity :
         if (allGranted) {
             openImagePicker() // 权限已通过，打开相册
         } else {
-            "需要相册权限才能选择图片".toast()
+            "需要相册权限才能选择图片".showToast()
         }
     }
 
@@ -217,16 +217,15 @@ class AddMemoirActivity :
      */
     private fun previewPhoto(position: Int) {
         val photos =
-            (photoAdapter.data).takeIf { it.isNotEmpty() } ?: return
-        val previewItems = ArrayList<Item>()
-        val item = Item()
+            (photoAdapter.getData()).takeIf { it.isNotEmpty() } ?: return
+        val previewItems = ArrayList<ImageInfo>()
+        val item = ImageInfo()
         item.originUrl = photos[position]
         previewItems.add(item)
-        ImageOptions.getInstance().apply {
-            setContext(this@AddMemoirActivity)
-            setImageList(previewItems)
-            start()
-        }
+        ImagePreview.getInstance()
+            .with(this@AddMemoirActivity)
+            .setMediaInfoList(previewItems)
+            .start()
     }
 
 
@@ -235,15 +234,14 @@ class AddMemoirActivity :
      */
     private fun showPermissionRationaleDialog() {
         val dialog = ConfirmationDialog(
-            context = this,
-            title = "允许访问媒体相册",
-            message = "请允许访问相册，以便您选择或上传图片（如添加回忆录）。",
-            okText = "去设置",
-            okColor = Color.parseColor("#FF007AFF"),
-            onOkClick = {
-                openAppSettings()
-            }
-        )
+            this,
+            "允许访问媒体相册",
+            "请允许访问相册，以便您选择或上传图片（如添加回忆录）。",
+            "去设置",
+            Color.parseColor("#FF007AFF"),
+        ) {
+            openAppSettings()
+        }
         dialog.show()
     }
 
@@ -261,7 +259,7 @@ class AddMemoirActivity :
 
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
-        binding.toolbar.text = "重要提醒"
+        binding.toolbar.setText("重要提醒")
         setupPhotoRecyclerView()
     }
 
@@ -271,7 +269,7 @@ class AddMemoirActivity :
 
         lifecycleScope.launch {
             mViewModel.selectedYear.collect {
-                val isEmpty = it === "请选择时间"
+                val isEmpty = it == "请选择年份"
                 binding.tvYear.text = it
                 binding.tvYear.setTextColor(Color.parseColor(if (isEmpty) "#ffadb5be" else "#ff000000"))
             }
@@ -309,10 +307,8 @@ class AddMemoirActivity :
     private fun openTimePicker() {
         TimePicker.initTimePicker(
             this,
-            isEnd = false,
-            lockDate = false,
-            rangeType = TimePicker.DateRangeType.NINETEEN_NINETY_SIX_TO_TODAY,
-            callback = { solarDate, lunarDate, hour ->
+            dateRangeType = TimePicker.DateRangeType.NINETEEN_NINETY_SIX_TO_TODAY,
+            onTimeSelected = { solarDate, lunarDate, hour ->
                 mViewModel.updateYear(solarDate)
             }
         )

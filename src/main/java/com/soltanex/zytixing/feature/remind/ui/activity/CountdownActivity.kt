@@ -1,9 +1,9 @@
 package com.soltanex.zytixing.feature.remind.ui.activity
 
-import extensions.clickNoRepeat
-import extensions.gone
-import extensions.visible
-import strategy.CharStrategy
+import com.lorvitix.MyDSeek.core.common.extensions.click as clickNoRepeat
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as gone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as visible
+import com.yy.mobile.rollingtextview.strategy.Strategy
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -84,6 +84,8 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
 
         lifecycleScope.launch {
             mViewModel.countdown.collectLatest {
+                // Nothing to tick until loaded data has put a "main.sub" text into tvAge.
+                if (binding.tvAge.text.split(".").size < 2) return@collectLatest
                 when (tabType) {
                     CountdownType.GAOKAO -> {
                         // 从现有UI读取主要的5个时间组件
@@ -91,15 +93,13 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
                         var tvH = binding.tvHours.text.toString().replace("小时","").trim().toIntOrNull() ?: 0
                         var tvM = binding.tvMinutes.text.toString().replace("分钟","").trim().toIntOrNull() ?: 0
                         var tvS = binding.tvSeconds.text.toString().replace("秒","").trim().toIntOrNull() ?: 0
-                        // tvAge must hold text in the form "main.sub". Index [1] needs at least
-                        // one '.' in the text.
                         val mainRes = binding.tvAge.text.toString().split(".")[0]
                         var subRes = binding.tvAge.text.split(".")[1].toIntOrNull() ?: 0
 
                         Logger.e("-------",it.toString())
 
 // 判断是否需要倒退分、时、日
-                        tvS = tvS - 1
+                        tvS = if (tvS > 0) tvS - 1 else 59
                         subRes = subRes - 1
 
 // 分：每60秒倒退一次
@@ -108,8 +108,8 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
                             Logger.e("-------", tvM.toString())
                         }
 
-// 时：每360秒倒退一次
-                        if (it % 360 == 0) {
+// 时：每3600秒倒退一次
+                        if (it % 3600 == 0) {
                             tvH = tvH - 1
                         }
 
@@ -120,7 +120,7 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
 
 
                         binding.tvAge.text = "${mainRes}.${subRes}"
-                        binding.tvAge.setCharStrategy(CharStrategy(0))
+                        binding.tvAge.charStrategy = Strategy.CarryBitAnimation()
 
                         binding.tvDays.text = "${tvD}\n天"
                         binding.tvHours.text = "${tvH}\n小时"
@@ -144,8 +144,8 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
 // 判断是否需要递增分、时、日
                         tvM = if (it % 60 == 0) tvM + 1 else tvM
 
-// 时：每360秒增加一次
-                        tvH = if (it % 360 == 0) tvH + 1 else tvH
+// 时：每3600秒增加一次
+                        tvH = if (it % 3600 == 0) tvH + 1 else tvH
 
 // 日：每86400秒增加一次
                         tvD = if (it % 86400 == 0) tvD + 1 else tvD
@@ -153,7 +153,7 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
 
 // 更新秒的显示
                         binding.tvAge.text = "${mainRes}.${subRes}"
-                        binding.tvAge.setCharStrategy(CharStrategy(0))
+                        binding.tvAge.charStrategy = Strategy.CarryBitAnimation()
 
                         binding.tvHours.text = "${tvD}\n天"
                         binding.tvMinutes.text = "${tvH}\n小时"
@@ -253,7 +253,7 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
         // 设置文字颜色
         with(binding) {
             tvTitle.setTextColor(Color.parseColor(textColor))
-            tvAge.setTextColor(Color.parseColor(textColor))
+            tvAge.textColor = Color.parseColor(textColor)
             tvYou.setTextColor(Color.parseColor(textColor))
             tvAgeUnit.setTextColor(Color.parseColor(textColor))
         }

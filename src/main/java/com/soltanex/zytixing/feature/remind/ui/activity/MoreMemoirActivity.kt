@@ -3,14 +3,12 @@ package com.soltanex.zytixing.feature.remind.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.image.options.ImageOptions
-import app.image.options.LoadMode
-import imagesource.ImageSource
+import cc.shinichi.library.ImagePreview
+import cc.shinichi.library.bean.ImageInfo
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
-import com.soltanex.zytixing.core.network.observer.ResultBuilder
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityMoreMemoirBinding
 import com.soltanex.zytixing.feature.remind.data.MemoirInfo
@@ -38,18 +36,18 @@ class MoreMemoirActivity : BaseBindingActivity<ActivityMoreMemoirBinding>(
                         val memoir = memoirs[memoirIndex]
                         if (photoIndex >= 0 && photoIndex < memoir.photos.size) {
                             val photo = memoir.photos[photoIndex]
-                            val imageSource = ImageSource().also {
+                            val imageSource = ImageInfo().also {
                                 it.originUrl = photo.originUrl
                             }
                             // Open the selected photo in the full-screen image preview, always loading the original
-                            val imageOptions = ImageOptions.getInstance()
-                            imageOptions.setContext(this)
-                            imageOptions.showDownButton = false
-                            imageOptions.loadMode = LoadMode.AlwaysOrigin
                             // Only the tapped photo is passed, so the preview cannot page to other
                             // photos.
-                            imageOptions.setImageList(mutableListOf(imageSource))
-                            imageOptions.start()
+                            ImagePreview.getInstance()
+                                .with(this)
+                                .setShowDownButton(false)
+                                .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                                .setMediaInfoList(mutableListOf(imageSource))
+                                .start()
                         }
                     }
                 } else {
@@ -75,7 +73,7 @@ class MoreMemoirActivity : BaseBindingActivity<ActivityMoreMemoirBinding>(
                         // Matching above uses ===, so a photo is flagged only when the dialog
                         // returns the very string instance taken from memoir.photos; an equal but
                         // separate string is not marked.
-                        photoInfo.deleteSelected = true
+                        photoInfo.isDeleteSelected = true
                     }
                 }
             }
@@ -97,18 +95,18 @@ class MoreMemoirActivity : BaseBindingActivity<ActivityMoreMemoirBinding>(
 
     override fun observe() {
         super.observe()
-        observeState(mViewModel.memoirs) {
-            onSuccess { data ->
+        mViewModel.memoirs.observeState(this) {
+            onSuccess = { data ->
                 memoirAdapter.setData(data)
             }
             // Error, failure and empty results all clear the list the same way.
-            onError { e ->
+            onError = { e ->
                 memoirAdapter.setData(null)
             }
-            onFailed { code, message ->
+            onFailed = { code, message ->
                 memoirAdapter.setData(null)
             }
-            onDataEmpty {
+            onDataEmpty = {
                 memoirAdapter.setData(null)
             }
         }

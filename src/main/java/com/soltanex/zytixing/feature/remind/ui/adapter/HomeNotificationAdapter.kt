@@ -6,38 +6,34 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.feature.mine.data.NotificationEditItem
-import d3.B_2
-import d3.y_2
-import q3.e_2
-import q3.l_2
-import S4.m_2
-import Y4.a_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Home list of notification entries, each showing its icon and its title1 text.
  */
 class HomeNotificationAdapter(
-) : m_2<NotificationEditItem, a_2>() {
+) : BaseQuickAdapter<NotificationEditItem, QuickViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): a_2 {
-        return a_2(parent, R.layout.item_home_notification)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_home_notification, parent)
     }
 
-    override fun onBindViewHolder(holder: a_2, position: Int, item: NotificationEditItem?) {
-        val icon = holder.a<ImageView>(com.soltanex.zytixing.R.id.iv_icon)
-        val content = holder.a<TextView>(com.soltanex.zytixing.R.id.tv_content)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: NotificationEditItem?) {
+        val icon = holder.getView<ImageView>(com.soltanex.zytixing.R.id.iv_icon)
+        val content = holder.getView<TextView>(com.soltanex.zytixing.R.id.tv_content)
         // A null item leaves the icon and text as they were from the holder's previous binding.
         item?.let {
-            val imageLoader = B_2.a(icon.context)
-            val requestBuilder = e_2(icon.context)
-            requestBuilder.c = it.icon
-            l_2.b(requestBuilder, icon)
-            val request = requestBuilder.a()
-            (imageLoader as y_2).b(request)
+            SingletonImageLoader.get(icon.context).enqueue(
+                ImageRequest.Builder(icon.context).data(it.icon).target(icon).build()
+            )
             content.text = it.title1
         }
     }

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.soltanex.zytixing.databinding.ItemMemoirPhotoBinding
-import d3.B_2
-import d3.y_2
-import q3.e_2
-import q3.j_2
-import q3.l_2
-import t3.b_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
 
 /**
  * Grid of up to MAX_PHOTOS photo paths followed by an add tile while under the limit. Click
@@ -57,14 +57,10 @@ class MemoirAddPhotoAdapter(
 
         fun bind(photoPath: String, position: Int) {
             val ivPhoto = binding.ivPhoto
-            val imageLoader = B_2.a(ivPhoto.context)
-            val requestBuilder = e_2(ivPhoto.context)
-            requestBuilder.c = photoPath
-            l_2.b(requestBuilder, ivPhoto)
-            j_2.a(requestBuilder)
-            j_2.b(requestBuilder, b_2(8f, 8f, 8f, 8f))
-            val request = requestBuilder.a()
-            (imageLoader as y_2).b(request)
+            SingletonImageLoader.get(ivPhoto.context).enqueue(
+                ImageRequest.Builder(ivPhoto.context).data(photoPath).target(ivPhoto).crossfade(true)
+                    .transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f)).build()
+            )
         }
     }
 
@@ -83,14 +79,10 @@ class MemoirAddPhotoAdapter(
 
         fun bind() {
             val ivPhoto = binding.ivPhoto
-            val imageLoader = B_2.a(ivPhoto.context)
-            val requestBuilder = e_2(ivPhoto.context)
-            requestBuilder.c = com.soltanex.zytixing.R.drawable.ic_add_img
-            l_2.b(requestBuilder, ivPhoto)
-            j_2.a(requestBuilder)
-            j_2.b(requestBuilder, b_2(8f, 8f, 8f, 8f))
-            val request = requestBuilder.a()
-            (imageLoader as y_2).b(request)
+            SingletonImageLoader.get(ivPhoto.context).enqueue(
+                ImageRequest.Builder(ivPhoto.context).data(com.soltanex.zytixing.R.drawable.ic_add_img).target(ivPhoto).crossfade(true)
+                    .transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f)).build()
+            )
         }
     }
 

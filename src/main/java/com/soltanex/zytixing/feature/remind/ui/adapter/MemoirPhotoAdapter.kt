@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.remind.ui.adapter
 
-import H5.hide
-import H5.show
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager

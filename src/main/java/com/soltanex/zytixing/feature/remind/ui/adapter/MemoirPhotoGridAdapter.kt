@@ -1,17 +1,17 @@
 package com.soltanex.zytixing.feature.remind.ui.adapter
 
-import H5.hide
+import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.soltanex.zytixing.databinding.ItemMemoirPhotoBinding
 import com.soltanex.zytixing.feature.remind.data.PhotoInfo
-import d3.B_2
-import d3.y_2
-import q3.e_2
-import q3.j_2
-import q3.l_2
-import t3.b_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
 
 /**
  * 记忆照片网格适配器
@@ -48,14 +48,10 @@ class MemoirPhotoGridAdapter(
             val thumbnailUrl = photoUrl.thumbnailUrl
             binding.ivPhoto.run {
                 // 加载圆角缩略图
-                val imageLoader = B_2.a(context)
-                val builder = e_2(context)
-                builder.c = thumbnailUrl
-                l_2.b(builder, this)
-                j_2.a(builder)
-                j_2.b(builder, b_2(8f, 8f, 8f, 8f))
-                val request = builder.a()
-                (imageLoader as y_2).b(request)
+                SingletonImageLoader.get(context).enqueue(
+                    ImageRequest.Builder(context).data(thumbnailUrl).target(this).crossfade(true)
+                        .transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f)).build()
+                )
             }
             // The shared photo item layout has a delete icon. This grid is display-only, so the
             // icon is always hidden.

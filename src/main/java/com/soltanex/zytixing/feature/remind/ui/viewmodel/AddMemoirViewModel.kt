@@ -32,8 +32,8 @@ class AddMemoirViewModel @Inject constructor(
     private val _selectedYear = MutableStateFlow("请选择年份")
     val selectedYear: StateFlow<String> = _selectedYear
 
-    private val _submitResult = MutableLiveData<ApiResponse<Any>>()
-    val submitResult: LiveData<ApiResponse<Any>> = _submitResult
+    private val _submitResult = MutableLiveData<ApiResponse<Boolean>>()
+    val submitResult: LiveData<ApiResponse<Boolean>> = _submitResult
 
     // Copies the content behind the URI into a cache file; returns null on failure
     private suspend fun uriToFile(context: Context, uriString: String): File? {

@@ -15,8 +15,8 @@ class MoreMemoirViewModel @Inject constructor(
     private val repository: DataRepository,
 ) : BaseViewModel() {
 
-    private val _memoirs = MutableLiveData<ApiResponse<*>>()
-    val memoirs: LiveData<ApiResponse<*>> = _memoirs
+    private val _memoirs = MutableLiveData<ApiResponse<List<MemoirInfo>>>()
+    val memoirs: LiveData<ApiResponse<List<MemoirInfo>>> = _memoirs
 
     fun getMemoirs() {
         launchWithLoading {

@@ -377,9 +377,10 @@ class CustomClockView @JvmOverloads constructor(
      */
     fun setTime(hour: Int, minute: Int) {
         // Wraps to a 12-hour dial, e.g. 15 shows as 3.
+        // A given time is shown as is, so the system-time ticking stops.
+        stopClock()
         this.hour = hour % 12
         this.minute = minute % 60
-        // While the clock is running, the next tick replaces these values with system time.
         second = 24
         invalidate()
     }
