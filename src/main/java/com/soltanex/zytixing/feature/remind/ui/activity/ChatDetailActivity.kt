@@ -25,7 +25,7 @@ import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityChatDetailBinding
 import com.soltanex.zytixing.feature.remind.ui.adapter.ChatMessageAdapter
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatDetailViewModel
-import ui.onViewClick
+import com.lorvitix.MyDSeek.core.common.extensions.click as onViewClick
 
 class ChatDetailActivity : BaseBindingActivity<ActivityChatDetailBinding>(
     R.layout.activity_chat_detail,
@@ -177,7 +177,7 @@ class ChatDetailActivity : BaseBindingActivity<ActivityChatDetailBinding>(
      *  设置消息列表适配器
      */
     private fun setMessageListAdapter() {
-        messageAdapter = ChatMessageAdapter(emptyList())
+        messageAdapter = ChatMessageAdapter(mutableListOf())
         binding.rvMessageList.apply {
             adapter = messageAdapter
             layoutManager = LinearLayoutManager(this@ChatDetailActivity)

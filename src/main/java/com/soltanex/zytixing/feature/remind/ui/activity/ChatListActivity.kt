@@ -23,8 +23,8 @@ import com.soltanex.zytixing.repository.net.ChatMessageList
  * 页面包含在线用户列表和消息列表，点击任一会话后进入聊天详情页。
  */
 class ChatListActivity : BaseBindingActivity<ActivityChatListBinding>(
-    layoutId = R.layout.activity_chat_list,
-    inflate = ActivityChatListBinding::inflate
+    contentLayoutId = R.layout.activity_chat_list,
+    bindingFactory = ActivityChatListBinding::inflate
 ) {
 
     override val mViewModel: ChatListViewModel by viewModels()
@@ -40,6 +40,7 @@ class ChatListActivity : BaseBindingActivity<ActivityChatListBinding>(
         setOnlineListAdapter()
         setMessageListAdapter()
         // Called after both adapters exist, because the observers in observe() submit into them.
+        mViewModel.getChatFriendList()
         mViewModel.getChatMessageList()
     }
 
@@ -158,7 +159,7 @@ class ChatListActivity : BaseBindingActivity<ActivityChatListBinding>(
         // A null list or null inner list does not turn on the empty view here; only a present,
         // zero-length list does.
         if (list?.list?.size == 0) {
-            messageListAdapter.setStateViewEnable(true)
+            messageListAdapter.isStateViewEnable = true
         }
     }
 
@@ -168,7 +169,7 @@ class ChatListActivity : BaseBindingActivity<ActivityChatListBinding>(
     private fun clearMessages() {
         // Submitting null clears any rows from an earlier load before the empty view is turned on.
         messageListAdapter.submitList(null)
-        messageListAdapter.setStateViewEnable(true)
+        messageListAdapter.isStateViewEnable = true
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil3.load
+import coil3.request.crossfade
 import coil3.request.transformations
 import coil3.transform.CircleCropTransformation
 import com.soltanex.zytixing.R
@@ -14,7 +15,7 @@ import com.soltanex.zytixing.databinding.ActivitySearchBinding
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchViewModel
 import com.soltanex.zytixing.utils.CacheUtil
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.safeClick
+import com.lorvitix.MyDSeek.core.common.extensions.click as safeClick
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class SearchActivity :
                         resources.getDimensionPixelSize(R.dimen.avatar_size),
                         resources.getDimensionPixelSize(R.dimen.avatar_size),
                     )
-                setImageResource(mViewModel.randomAvatar)
+                setImageResource(mViewModel.getRandomAvatar())
                 // Starts transparent so the 300 ms fade after addView makes it appear.
                 alpha = 0f
             }
@@ -132,7 +133,7 @@ class SearchActivity :
         if (!userInfo?.avatar.isNullOrEmpty()) {
             binding.ivAvatar.load(CacheUtil.userInfo?.avatar) {
                 transformations(CircleCropTransformation())
-                q3.j_2.a(this)
+                crossfade(true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.activity
 
-import click.setClickListener
+import com.lorvitix.MyDSeek.core.common.extensions.click as setClickListener
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -11,7 +11,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.network.NetConfig
+import com.amap.apis.utils.core.api.AMapUtilCoreApi
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.UiSettings
@@ -21,7 +21,6 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.common.extensions.showToast
-import com.soltanex.zytixing.core.network.observer.ResultBuilder
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivitySearchMapBinding
 import com.soltanex.zytixing.feature.auth.data.UserInfo
@@ -37,12 +36,8 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class SearchMapActivity :
-    Hilt_SearchMapActivity<ActivitySearchMapBinding?>(R.layout.activity_search_map, ActivitySearchMapBinding::inflate) {
-    private val mViewModel by viewModels<SearchMapViewModel>()
-
-    override fun getMViewModel(): SearchMapViewModel {
-        return mViewModel
-    }
+    Hilt_SearchMapActivity<ActivitySearchMapBinding>(R.layout.activity_search_map, ActivitySearchMapBinding::inflate) {
+    override val mViewModel by viewModels<SearchMapViewModel>()
 
     lateinit var aMap: AMap
     private var searchTypeContent = "同一月出生"
@@ -109,7 +104,7 @@ class SearchMapActivity :
 
         MapsInitializer.updatePrivacyAgree(this, true)
         // 禁用信息采集
-        NetConfig.setCollectInfoEnable(false)
+        AMapUtilCoreApi.setCollectInfoEnable(false)
 
         // MapView has to receive the activity lifecycle calls itself, here and in onResume,
         // onPause, onSaveInstanceState and onDestroy.
@@ -136,7 +131,7 @@ class SearchMapActivity :
 
     override fun observe() {
         super.observe()
-        mViewModel.userList.observeState(this, ResultBuilder<List<UserInfo>?>().apply {
+        mViewModel.userList.observeState(this) {
             onSuccess = { userInfo ->
                 userInfo?.let {
                     binding.tvTitle.text = "$searchTypeContent${it.size}人"
@@ -158,7 +153,7 @@ class SearchMapActivity :
             onError = {
                 showToast(it.message.toString())
             }
-        })
+        }
     }
 
 

@@ -8,8 +8,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.viewModels
-import coil.load
-import coil.transform.CircleCropTransformation
+import cc.shinichi.library.ImagePreview
+import cc.shinichi.library.bean.ImageInfo
+import coil3.load
+import coil3.request.crossfade
+import coil3.request.transformations
+import coil3.transform.CircleCropTransformation
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
+import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
@@ -20,12 +28,11 @@ import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchUserDetailViewMod
 import com.soltanex.zytixing.utils.BlurTransformation
 import com.soltanex.zytixing.utils.CacheUtil
 import com.soltanex.zytixing.utils.ConfirmationDialog
-import extensions.ViewClickHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchUserDetailActivity :
-    BaseActivity<ActivitySearchUserDetailBinding>(R.layout.activity_search_user_detail, ActivitySearchUserDetailBinding::inflate) {
+    BaseBindingActivity<ActivitySearchUserDetailBinding>(R.layout.activity_search_user_detail, ActivitySearchUserDetailBinding::inflate) {
 
     companion object {
         private const val EXTRA_USER_INFO = "extra_user_info"
@@ -125,17 +132,17 @@ class SearchUserDetailActivity :
         if (!userInfo!!.isUnlockPhoto) {
             showGoldConsumptionDialog(2)
         } else {
-            val list = ArrayList<P2.a_2>()
+            val list = ArrayList<ImageInfo>()
             imageUrls.forEach { url ->
-                list.add(P2.a_2().apply { originUrl = url })
+                list.add(ImageInfo().apply { originUrl = url })
             }
-            O2.f_2.C.getInstance().apply {
-                e(this@SearchUserDetailActivity)
-                j = false
-                p = O2.d_2.AlwaysOrigin
-                c(list)
-                d = index
-            }.d()
+            ImagePreview.getInstance()
+                .with(this@SearchUserDetailActivity)
+                .setShowDownButton(false)
+                .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                .setMediaInfoList(list)
+                .setIndex(index)
+                .start()
         }
     }
 
@@ -246,9 +253,9 @@ class SearchUserDetailActivity :
 
         // Users cannot message themselves, so the button is hidden on their own profile.
         if (userInfo!!.id == CacheUtil.userID) {
-            ViewClickHelper.hide(binding.btnSendIm)
+            binding.btnSendIm.toGone()
         } else {
-            ViewClickHelper.show(binding.btnSendIm)
+            binding.btnSendIm.toVisible()
         }
     }
 
@@ -283,7 +290,7 @@ class SearchUserDetailActivity :
 
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
-        binding.toolbar.text = "重要提醒"
+        binding.toolbar.setText("重要提醒")
         // The extra is read back as Serializable, matching how start() puts it.
         userInfo = intent.getSerializableExtra(EXTRA_USER_INFO) as UserInfo?
         mViewModel.getUserCoordinateInfo(userInfo?.id.toString())
@@ -304,14 +311,8 @@ class SearchUserDetailActivity :
 
     override fun onClick() {
         super.onClick()
-        ViewClickHelper.setClick(
-            binding.btnQq
-        ) { onQqClick(it) }
-        ViewClickHelper.setClick(
-            binding.btnWx
-        ) { onWxClick(it) }
-        ViewClickHelper.setClick(
-            binding.btnSendIm
-        ) { onSendImClick(it) }
+        binding.btnQq.click { onQqClick(it) }
+        binding.btnWx.click { onWxClick(it) }
+        binding.btnSendIm.click { onSendImClick(it) }
     }
 }

@@ -8,25 +8,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.soltanex.zytixing.databinding.ItemReceiveMessageBinding
 import com.soltanex.zytixing.databinding.ItemSendMessageBinding
 import com.soltanex.zytixing.feature.remind.data.ChatMessage
-import d3.B_2
-import d3.y_2
-import q3.e_2
-import q3.j_2
-import q3.l_2
-import S4.b_2
-import S4.c_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
+import coil3.transform.CircleCropTransformation
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import t3.a_2
 
 /**
  * Chat list adapter with two row types picked per item by isSentByMe. Both row types use
  * getDisplayTime for the time header above the message.
  */
 class ChatMessageAdapter(data: MutableList<ChatMessage>) :
-    c_2<ChatMessage>(data) {
+    BaseMultiItemAdapter<ChatMessage>(data) {
 
     companion object {
         private const val TYPE_SEND = 1
@@ -34,7 +33,7 @@ class ChatMessageAdapter(data: MutableList<ChatMessage>) :
     }
 
     init {
-        addItemType(TYPE_SEND, object : b_2<SendVH, ChatMessage> {
+        addItemType(TYPE_SEND, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<ChatMessage, SendVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SendVH {
                 val binding = ItemSendMessageBinding.inflate(
                     LayoutInflater.from(context), parent, false
@@ -46,14 +45,10 @@ class ChatMessageAdapter(data: MutableList<ChatMessage>) :
                 item?.let { chatMessage ->
                     val b = holder.viewBinding
                     val ivAvatar = b.ivAvatar
-                    val imageLoader = B_2.a(ivAvatar.context)
-                    val requestBuilder = e_2(ivAvatar.context)
-                    requestBuilder.c = chatMessage.senderAvatar
-                    l_2.b(requestBuilder, ivAvatar)
-                    j_2.a(requestBuilder)
-                    j_2.b(requestBuilder, a_2())
-                    val request = requestBuilder.a()
-                    (imageLoader as y_2).b(request)
+                    SingletonImageLoader.get(ivAvatar.context).enqueue(
+                        ImageRequest.Builder(ivAvatar.context).data(chatMessage.senderAvatar).target(ivAvatar)
+                            .crossfade(true).transformations(CircleCropTransformation()).build()
+                    )
                     b.tvMessage.text = chatMessage.content
 
                     // An empty string means no header, so the time view is set to GONE instead of
@@ -67,7 +62,7 @@ class ChatMessageAdapter(data: MutableList<ChatMessage>) :
             override fun isFullSpanItem(position: Int): Boolean = false
         })
 
-        addItemType(TYPE_RECEIVE, object : b_2<ReceiveVH, ChatMessage> {
+        addItemType(TYPE_RECEIVE, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<ChatMessage, ReceiveVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ReceiveVH {
                 val binding = ItemReceiveMessageBinding.inflate(
                     LayoutInflater.from(context), parent, false
@@ -79,14 +74,10 @@ class ChatMessageAdapter(data: MutableList<ChatMessage>) :
                 item?.let { chatMessage ->
                     val b = holder.viewBinding
                     val ivAvatar = b.ivAvatar
-                    val imageLoader = B_2.a(ivAvatar.context)
-                    val requestBuilder = e_2(ivAvatar.context)
-                    requestBuilder.c = chatMessage.receiverAvatar
-                    l_2.b(requestBuilder, ivAvatar)
-                    j_2.a(requestBuilder)
-                    j_2.b(requestBuilder, a_2())
-                    val request = requestBuilder.a()
-                    (imageLoader as y_2).b(request)
+                    SingletonImageLoader.get(ivAvatar.context).enqueue(
+                        ImageRequest.Builder(ivAvatar.context).data(chatMessage.receiverAvatar).target(ivAvatar)
+                            .crossfade(true).transformations(CircleCropTransformation()).build()
+                    )
                     b.tvMessage.text = chatMessage.content
 
                     val displayTime = getDisplayTime(position, chatMessage)

@@ -9,12 +9,12 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.model.Marker
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.feature.auth.data.UserInfo
-import d3.B_2
-import d3.y_2
-import q3.e_2
-import q3.j_2
-import q3.l_2
-import t3.a_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
+import coil3.transform.CircleCropTransformation
 
 /**
  * Map info window that reuses a single inflated view for every marker. Title and snippet come from
@@ -45,14 +45,10 @@ class CustomInfoWindowAdapter(
         val tag = marker.`object` as UserInfo?
         if (tag != null) {
             titleUi.text = tag.nickname
-            val imageLoader = B_2.a(ivAvatar.context)
-            val requestBuilder = e_2(ivAvatar.context)
-            requestBuilder.c = tag.avatar
-            l_2.b(requestBuilder, ivAvatar)
-            j_2.b(requestBuilder, a_2())
-            j_2.a(requestBuilder)
-            val request = requestBuilder.a()
-            (imageLoader as y_2).b(request)
+            SingletonImageLoader.get(ivAvatar.context).enqueue(
+                ImageRequest.Builder(ivAvatar.context).data(tag.avatar).target(ivAvatar)
+                    .transformations(CircleCropTransformation()).crossfade(true).build()
+            )
             // Only a gender of exactly "女" shows the woman icon; any other value shows the man
             // icon.
             ivSex.setImageResource(if (tag.gender == "女") R.drawable.ic_map_woman else R.drawable.ic_map_man)

@@ -7,6 +7,7 @@ import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiEmptyResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.repository.DataRepository
+import com.soltanex.zytixing.repository.net.ChatMessageDetailsList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -19,12 +20,12 @@ class ChatDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // 私信明细列表数据
-    private val _chatDetailListState = MutableLiveData<ApiResponse<*>>()
-    val chatDetailListState: LiveData<ApiResponse<*>> = _chatDetailListState
+    private val _chatDetailListState = MutableLiveData<ApiResponse<ChatMessageDetailsList>>()
+    val chatDetailListState: LiveData<ApiResponse<ChatMessageDetailsList>> = _chatDetailListState
 
     // 发送私信数据
-    private val _sendMessageState = MutableLiveData<ApiResponse<Any>>()
-    val sendMessageState: LiveData<ApiResponse<Any>> = _sendMessageState
+    private val _sendMessageState = MutableLiveData<ApiResponse<Boolean>>()
+    val sendMessageState: LiveData<ApiResponse<Boolean>> = _sendMessageState
 
     // 轮询任务
     private var pollingJob: Job? = null

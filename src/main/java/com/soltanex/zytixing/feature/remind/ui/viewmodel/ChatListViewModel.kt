@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.repository.DataRepository
+import com.soltanex.zytixing.repository.net.ChatMessageList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -14,14 +15,13 @@ class ChatListViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Star-projected, so observers must cast the payload themselves. Only getChatFriendList writes
-     * it.
+     * Only getChatFriendList writes it.
      */
-    private val _friendListState = MutableLiveData<ApiResponse<*>>()
-    val friendListState: LiveData<ApiResponse<*>> = _friendListState
+    private val _friendListState = MutableLiveData<ApiResponse<ChatMessageList>>()
+    val friendListState: LiveData<ApiResponse<ChatMessageList>> = _friendListState
 
-    private val _messageListState = MutableLiveData<ApiResponse<*>>()
-    val messageListState: LiveData<ApiResponse<*>> = _messageListState
+    private val _messageListState = MutableLiveData<ApiResponse<ChatMessageList>>()
+    val messageListState: LiveData<ApiResponse<ChatMessageList>> = _messageListState
 
     fun getChatFriendList() {
         // Requests with fixed arguments 1 and 100. The result replaces the previous value rather

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,8 +14,8 @@ class SearchMapViewModel @Inject constructor(
     private val repository: DataRepository,
 ) : BaseViewModel() {
 
-    private val _userList = MutableLiveData<ApiResponse<*>>()
-    val userList: LiveData<ApiResponse<*>> = _userList
+    private val _userList = MutableLiveData<ApiResponse<List<UserInfo>>>()
+    val userList: LiveData<ApiResponse<List<UserInfo>>> = _userList
 
     fun getData(searchTypeContent: String) {
         // Labels must match exactly. Any other text falls back to "2", the same code as 同一月出生.

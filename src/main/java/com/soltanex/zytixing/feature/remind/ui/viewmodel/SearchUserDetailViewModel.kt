@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,14 +14,14 @@ class SearchUserDetailViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
 
-    private val _userInfo = MutableLiveData<ApiResponse<*>>()
-    val userInfo: LiveData<ApiResponse<*>> = _userInfo
+    private val _userInfo = MutableLiveData<ApiResponse<UserInfo>>()
+    val userInfo: LiveData<ApiResponse<UserInfo>> = _userInfo
 
     /**
      * Kept apart from userInfo so an unlock outcome does not overwrite the loaded coordinate info.
      */
-    private val _unlockResult = MutableLiveData<ApiResponse<*>>()
-    val unlockResult: LiveData<ApiResponse<*>> = _unlockResult
+    private val _unlockResult = MutableLiveData<ApiResponse<Boolean>>()
+    val unlockResult: LiveData<ApiResponse<Boolean>> = _unlockResult
 
     /**
      * Whatever the repository returns, error included, is posted unchanged.

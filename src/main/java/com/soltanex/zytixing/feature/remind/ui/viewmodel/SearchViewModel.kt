@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel
 
-import avatar.AvatarResources
+import com.lorvitix.MyDSeek.constants.Constants as AvatarResources
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
