@@ -399,3 +399,6 @@ class SingleLocationUtils private constructor(private val context: Context) {
         currentCallback = null
     }
 }
+
+// 定位失败异常，携带错误码
+class LocationException(val code: Int, message: String) : Exception(message)

@@ -1,7 +1,5 @@
 package com.soltanex.zytixing.feature.remind.ui.adapter;
 
-import callbacks.HeadItemClickListener;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,7 +36,8 @@ public class HeadAdapter extends RecyclerView.Adapter<HeadAdapter.HeadViewHolder
     public void onBindViewHolder(HeadViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // 设置图片
         holder.ivHead.setImageResource(headResIds.get(position));
-        holder.itemView.setOnClickListener(new HeadItemClickListener(this,position,1));
+        holder.viewBg.setVisibility(position == selectedPos ? View.VISIBLE : View.GONE);
+        holder.itemView.setOnClickListener(v -> handleItemClick(this, position, v));
     }
 
     @NonNull

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.databinding.ItemMemoirPhotoBinding
-import d3.B_2
-import d3.y_2
-import q3.e_2
-import q3.j_2
-import q3.l_2
-import t3.b_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.target
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
 
 /**
  * 搜索记忆图片适配器
@@ -129,14 +129,10 @@ class SearchAddPhotoAdapter(
         fun bind(photoPath: String, position: Int) {
             binding.ivPhoto.run {
                 // 加载圆角图片
-                val imageLoader = B_2.a(context)
-                val builder = e_2(context)
-                builder.c = photoPath
-                l_2.b(builder, this)
-                j_2.a(builder)
-                j_2.b(builder, b_2(8f, 8f, 8f, 8f))
-                val request = builder.a()
-                (imageLoader as y_2).b(request)
+                SingletonImageLoader.get(context).enqueue(
+                    ImageRequest.Builder(context).data(photoPath).target(this).crossfade(true)
+                        .transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f)).build()
+                )
             }
         }
     }
@@ -156,16 +152,12 @@ class SearchAddPhotoAdapter(
         fun bind() {
             binding.ivPhoto.run {
                 // 加载圆角的添加图标
-                val imageLoader = B_2.a(context)
-                val builder = e_2(context)
                 // A drawable resource is loaded instead of a path, with the same corner values as
                 // the photos.
-                builder.c = R.drawable.ic_add_img
-                l_2.b(builder, this)
-                j_2.a(builder)
-                j_2.b(builder, b_2(8f, 8f, 8f, 8f))
-                val request = builder.a()
-                (imageLoader as y_2).b(request)
+                SingletonImageLoader.get(context).enqueue(
+                    ImageRequest.Builder(context).data(R.drawable.ic_add_img).target(this).crossfade(true)
+                        .transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f)).build()
+                )
             }
         }
     }

@@ -7,6 +7,7 @@ import com.soltanex.zytixing.core.network.entity.ApiEmptyResponse
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
+import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -17,15 +18,15 @@ class SearchSettingsInfoViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
 
-    private val _userInfo = MutableLiveData<ApiResponse<*>>()
-    val userInfo: LiveData<ApiResponse<*>> = _userInfo
+    private val _userInfo = MutableLiveData<ApiResponse<UserInfo>>()
+    val userInfo: LiveData<ApiResponse<UserInfo>> = _userInfo
 
     /**
      * Shared by both submitUserInfo overloads and uploadImage, so an observer may see a validation
      * error, refreshed user info or an empty response here.
      */
-    private val _submitResult = MutableLiveData<ApiResponse<*>>()
-    val submitResult: LiveData<ApiResponse<*>> = _submitResult
+    private val _submitResult = MutableLiveData<ApiResponse<UserInfo>>()
+    val submitResult: LiveData<ApiResponse<UserInfo>> = _submitResult
 
     fun getUserInfo() {
         launchWithLoading {
@@ -42,28 +43,27 @@ class SearchSettingsInfoViewModel @Inject constructor(
         // Validation errors are posted at once and no request is made; the note only has to be
         // non-empty, so whitespace alone passes.
         if (nickname.isBlank()) {
-            _submitResult.value = ApiErrorResponse<Any>(Throwable("请设置您的昵称才能进行查找"))
+            _submitResult.value = ApiErrorResponse(Throwable("请设置您的昵称才能进行查找"))
             return
         }
         if (scripCont.isEmpty()) {
-            _submitResult.value = ApiErrorResponse<Any>(Throwable("请设置您的小纸条才能进行查找"))
+            _submitResult.value = ApiErrorResponse(Throwable("请设置您的小纸条才能进行查找"))
             return
         }
 
         launchWithLoading {
 
-            // This overload sends the literal "del" as images, and any non-null result counts as
-            // success.
+            // This overload sends the literal "del" as images.
             val res = repository.updateUserInfo(
                 nickname = nickname,
                 sex = sex,
                 scripCont = scripCont,
                 longitude = longitude,
                 latitude = latitude,
-                images = "del"
+                imgString = "del"
             )
-            if (res == null) {
-                _submitResult.value = ApiErrorResponse<Any>(Throwable("修改用户信息失败，请重试"))
+            if (res !is ApiSuccessResponse) {
+                _submitResult.value = ApiErrorResponse(Throwable("修改用户信息失败，请重试"))
             } else {
                 // Observers receive the refreshed user info, not the update response.
                 val pathResponse = repository.getUserInfo()
@@ -84,11 +84,11 @@ class SearchSettingsInfoViewModel @Inject constructor(
         networkUrls: List<String>
     ) {
         if (nickname.isBlank()) {
-            _submitResult.value = ApiErrorResponse<Any>(Throwable("请设置您的昵称才能进行查找"))
+            _submitResult.value = ApiErrorResponse(Throwable("请设置您的昵称才能进行查找"))
             return
         }
         if (scripCont.isEmpty()) {
-            _submitResult.value = ApiErrorResponse<Any>(Throwable("请设置您的小纸条才能进行查找"))
+            _submitResult.value = ApiErrorResponse(Throwable("请设置您的小纸条才能进行查找"))
             return
         }
 
@@ -100,7 +100,7 @@ class SearchSettingsInfoViewModel @Inject constructor(
             photoFile.forEach { img ->
                 val res = repository.uploadImage(img)
                 if (res !is ApiSuccessResponse) {
-                    _submitResult.value = ApiErrorResponse<Any>(Throwable("上传图片失败，请重试"))
+                    _submitResult.value = ApiErrorResponse(Throwable("上传图片失败，请重试"))
                     return@launchWithLoading
                 }
                 res.data?.imagePaths?.firstOrNull()?.let { newImgUrls.add(it) }
@@ -121,10 +121,10 @@ class SearchSettingsInfoViewModel @Inject constructor(
                 scripCont = scripCont,
                 longitude = longitude,
                 latitude = latitude,
-                images = imagesString
+                imgString = imagesString
             )
             if (res !is ApiSuccessResponse) {
-                _submitResult.value = ApiErrorResponse<Any>(Throwable("修改用户信息失败，请重试"))
+                _submitResult.value = ApiErrorResponse(Throwable("修改用户信息失败，请重试"))
                 return@launchWithLoading
             }
 
@@ -144,26 +144,26 @@ class SearchSettingsInfoViewModel @Inject constructor(
 
     fun uploadImage(file: File) {
         if (!file.exists()) {
-            _submitResult.value = ApiErrorResponse<Any>(Throwable("该头像资源损坏，请重新选择"))
+            _submitResult.value = ApiErrorResponse(Throwable("该头像资源损坏，请重新选择"))
             return
         }
 
         launchWithLoading {
             val res = repository.uploadImage(file)
-            if (res == null) {
-                _submitResult.value = ApiErrorResponse<Any>(Throwable("该头像资源损坏，请重新选择"))
+            val path = (res as? ApiSuccessResponse)?.response?.imagePaths?.firstOrNull()
+            if (path == null) {
+                _submitResult.value = ApiErrorResponse(Throwable("该头像资源损坏，请重新选择"))
                 return@launchWithLoading
             }
-            val path = res.data?.imagePaths?.get(0).toString()
 
             val updateRes = repository.updateUserInfo(
-                avatar = path
+                headImg = path
             )
             // Avatar success is signalled with an empty response rather than data.
-            if (updateRes != null) {
-                _submitResult.value = ApiEmptyResponse<Any>()
+            if (updateRes is ApiSuccessResponse) {
+                _submitResult.value = ApiEmptyResponse()
             } else {
-                _submitResult.value = ApiErrorResponse<Any>(Throwable("修改用户头像失败，请重试"))
+                _submitResult.value = ApiErrorResponse(Throwable("修改用户头像失败，请重试"))
             }
         }
     }
