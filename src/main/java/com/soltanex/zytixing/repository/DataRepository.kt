@@ -12,9 +12,11 @@ import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.feature.remind.data.MemoirInfo
+import com.soltanex.zytixing.feature.remind.data.MomentDataList
 import com.soltanex.zytixing.feature.remind.data.RemindInfo
 import com.soltanex.zytixing.repository.net.ChatMessageDetailsList
 import com.soltanex.zytixing.repository.net.ChatMessageList
+import com.soltanex.zytixing.repository.net.CircleListData
 import com.soltanex.zytixing.repository.net.MineSecretMessage
 import com.soltanex.zytixing.repository.net.NotificationEdit
 import com.soltanex.zytixing.repository.net.RechargeBeansResponse
@@ -307,5 +309,38 @@ class DataRepository @Inject constructor(
         } catch (e: Exception) {
             return ApiErrorResponse(e)
         }
+    }
+
+    suspend fun getCosSchoolList(type: Int): ApiResponse<CircleListData> {
+        return remoteRepository.getCosSchoolList(type)
+    }
+
+    suspend fun saveUserLike(type: Int, school: String, grade: String): ApiResponse<Boolean> {
+        return remoteRepository.saveUserLike(type, school, grade)
+    }
+
+    suspend fun getMomentList(): ApiResponse<MomentDataList> {
+        return remoteRepository.getMomentList()
+    }
+
+    suspend fun toggleMomentLike(momentId: String): ApiResponse<ResponseData> {
+        return remoteRepository.toggleMomentLike(momentId)
+    }
+
+    suspend fun addMomentComment(
+        content: String,
+        momentId: String,
+        parentId: String,
+        toUserId: String
+    ): ApiResponse<ResponseData> {
+        return remoteRepository.addMomentComment(content, momentId, parentId, toUserId)
+    }
+
+    suspend fun deleteMoment(momentId: String): ApiResponse<ResponseData> {
+        return remoteRepository.deleteMoment(momentId)
+    }
+
+    suspend fun publishMoment(content: String, images: String): ApiResponse<Boolean> {
+        return remoteRepository.publishMoment(content, images)
     }
 }

@@ -110,4 +110,16 @@ object ApiConstants {
 
      //获取地图上用户的信息
      const val GET_USER_COORDINATE_INFO = "User/getUserCoordinateInfo"
+
+    //学生圈、盲盒交友圈列表
+    const val GET_COS_SCHOOL_LIST = "Circle/getCosSchoolList"
+    //保存圈子选择（学校、年级）
+    const val SAVE_USER_LIKE = "Circle/saveUserLike"
+
+    //朋友圈
+    const val GET_MOMENT_LIST = "Moment/getList"
+    const val TOGGLE_MOMENT_LIKE = "Moment/like"
+    const val ADD_MOMENT_COMMENT = "Moment/comment"
+    const val DELETE_MOMENT = "Moment/delete"
+    const val PUBLISH_MOMENT = "Moment/publish"
 }

@@ -7,6 +7,7 @@ import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
+import com.soltanex.zytixing.feature.remind.data.MomentDataList
 import com.soltanex.zytixing.feature.remind.data.RemindInfo
 
 import retrofit2.http.Body
@@ -323,5 +324,62 @@ interface ApiService {
         @Field("command") command: String
     ): ApiResponse<SecretMessage>
 
+    //学生圈、盲盒交友圈列表
+    @FormUrlEncoded
+    @POST(ApiConstants.GET_COS_SCHOOL_LIST)
+    suspend fun getCosSchoolList(
+        @Field("uid") uid: String,
+        @Field("type") type: Int
+    ): ApiResponse<CircleListData>
 
+    //保存圈子选择（学校、年级）
+    @FormUrlEncoded
+    @POST(ApiConstants.SAVE_USER_LIKE)
+    suspend fun saveUserLike(
+        @Field("uid") uid: String,
+        @Field("type") type: Int,
+        @Field("school") school: String,
+        @Field("grade") grade: String
+    ): ApiResponse<ResponseData>
+
+    //朋友圈列表
+    @FormUrlEncoded
+    @POST(ApiConstants.GET_MOMENT_LIST)
+    suspend fun getMomentList(@Field("uid") uid: String): ApiResponse<MomentDataList>
+
+    //朋友圈点赞/取消点赞，result 为点赞后的状态
+    @FormUrlEncoded
+    @POST(ApiConstants.TOGGLE_MOMENT_LIKE)
+    suspend fun toggleMomentLike(
+        @Field("uid") uid: String,
+        @Field("id") momentId: String
+    ): ApiResponse<ResponseData>
+
+    //朋友圈评论
+    @FormUrlEncoded
+    @POST(ApiConstants.ADD_MOMENT_COMMENT)
+    suspend fun addMomentComment(
+        @Field("uid") uid: String,
+        @Field("content") content: String,
+        @Field("id") momentId: String,
+        @Field("parent_id") parentId: String,
+        @Field("to_user_id") toUserId: String
+    ): ApiResponse<ResponseData>
+
+    //删除朋友圈
+    @FormUrlEncoded
+    @POST(ApiConstants.DELETE_MOMENT)
+    suspend fun deleteMoment(
+        @Field("uid") uid: String,
+        @Field("id") momentId: String
+    ): ApiResponse<ResponseData>
+
+    //发布朋友圈
+    @FormUrlEncoded
+    @POST(ApiConstants.PUBLISH_MOMENT)
+    suspend fun publishMoment(
+        @Field("uid") uid: String,
+        @Field("content") content: String,
+        @Field("img") images: String
+    ): ApiResponse<ResponseData>
 }

@@ -11,9 +11,11 @@ import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.feature.remind.data.CountdownType
 import com.soltanex.zytixing.feature.remind.data.MemoirInfo
+import com.soltanex.zytixing.feature.remind.data.MomentDataList
 import com.soltanex.zytixing.feature.remind.data.RemindInfo
 import com.soltanex.zytixing.repository.net.ApiService
 import com.soltanex.zytixing.repository.net.ChatMessageDetailsList
+import com.soltanex.zytixing.repository.net.CircleListData
 import com.soltanex.zytixing.repository.net.ChatMessageList
 import com.soltanex.zytixing.repository.net.MineSecretMessage
 import com.soltanex.zytixing.repository.net.NotificationEdit
@@ -680,4 +682,48 @@ class RemoteData @Inject constructor() : BaseRepository() {
             )
         }
     } ?: ApiFailedResponse(401, "未登录")
+
+    // =================== 圈子与朋友圈 ===================
+
+    suspend fun getCosSchoolList(type: Int): ApiResponse<CircleListData> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.getCosSchoolList(it, type) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun saveUserLike(type: Int, school: String, grade: String): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.saveUserLike(it, type, school, grade) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun getMomentList(): ApiResponse<MomentDataList> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.getMomentList(it) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun toggleMomentLike(momentId: String): ApiResponse<ResponseData> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.toggleMomentLike(it, momentId) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun addMomentComment(
+        content: String,
+        momentId: String,
+        parentId: String,
+        toUserId: String
+    ): ApiResponse<ResponseData> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.addMomentComment(it, content, momentId, parentId, toUserId) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun deleteMoment(momentId: String): ApiResponse<ResponseData> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.deleteMoment(it, momentId) }
+        } ?: ApiFailedResponse(401, "未登录")
+
+    suspend fun publishMoment(content: String, images: String): ApiResponse<Boolean> =
+        getUserIdOrNull()?.let {
+            executeHttp { mService.publishMoment(it, content, images) }
+        }?.let { response -> response.handleApiResponse { response.isSuccess() } }
+            ?: ApiFailedResponse(401, "未登录")
 }

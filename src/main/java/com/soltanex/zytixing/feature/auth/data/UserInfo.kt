@@ -25,6 +25,8 @@ data class UserInfo(
     @Json(name = "isUnlockPhoto") var unlockPhoto: String? = "",
     @Json(name = "isUnlockChat") var unlockIm: String? = "",
     var searchTip: String = "",
+    @Json(name = "isUnlockStudent") var unlockStudent: String? = "",
+    @Json(name = "isUnlockMakeFriends") var unlockMakeFriends: String? = "",
 ) : Serializable {
     /**
      * Birthday counts as missing only when both birthday and calendarDate are null or empty.
@@ -48,4 +50,10 @@ data class UserInfo(
 
     val isUnlockPhoto: Boolean
         get() = "1" == unlockPhoto
+
+    val isUnlockStudent: Boolean
+        get() = "1" == unlockStudent
+
+    val isUnlockMakeFriends: Boolean
+        get() = "1" == unlockMakeFriends
 }

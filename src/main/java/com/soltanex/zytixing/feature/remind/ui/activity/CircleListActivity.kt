@@ -48,7 +48,7 @@ class CircleListActivity : BaseBindingActivity<ActivityCircleListBinding>(R.layo
                 // The student circle unlock needs the school and grade picked in the dialog
                 // (method 1). The friends circle unlocks with method 2 and no input.
                 dialog.setOnConfirmListener { school, grade ->
-                    mViewModel.unlockCircle(method = 1, school = school, grade = grade)
+                    mViewModel.unlockCircle(type = 1, school = school, grade = grade)
                 }
                 dialog.show()
             }
@@ -61,7 +61,7 @@ class CircleListActivity : BaseBindingActivity<ActivityCircleListBinding>(R.layo
                 // 已经解锁,无需操作
             } else {
                 // 未解锁,执行自动解锁
-                mViewModel.unlockCircle(method = 2)
+                mViewModel.unlockCircle(type = 2)
             }
         }
     }
@@ -186,11 +186,11 @@ class CircleListActivity : BaseBindingActivity<ActivityCircleListBinding>(R.layo
 
     private fun showGoldConsumptionDialog() {
         val dialog = ConfirmationDialog(
-            context = this,
-            title = "",
-            message = "只需要10金币就能解锁聊天功能哦~\n",
-            buttonText = "解锁",
-            buttonTextColor = Color.parseColor("#FF007AFF")
+            this,
+            "",
+            "只需要10金币就能解锁聊天功能哦~\n",
+            "解锁",
+            Color.parseColor("#FF007AFF")
         ) {
             // The unlock type is 4 for the student circle and 5 otherwise, a different numbering
             // from the list request.

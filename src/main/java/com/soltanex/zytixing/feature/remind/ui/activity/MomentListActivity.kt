@@ -33,8 +33,6 @@ import com.soltanex.zytixing.feature.remind.data.LikeListBean
 import com.soltanex.zytixing.feature.remind.data.MomentData
 import com.soltanex.zytixing.feature.remind.ui.adapter.MomentListAdapter
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.MomentListViewModel
-import com.soltanex.zytixing.feature.remind.ui.widget.CommonUtils
-import com.soltanex.zytixing.feature.remind.ui.widget.KeyboardUtil
 import com.soltanex.zytixing.feature.remind.ui.widget.LikePopupWindow
 import com.soltanex.zytixing.feature.remind.ui.widget.OnPraiseOrCommentClickListener
 import com.soltanex.zytixing.feature.remind.ui.widget.ScrollSpeedLinearLayoutManger
@@ -43,8 +41,9 @@ import com.soltanex.zytixing.utils.CacheUtil
 import com.soltanex.zytixing.utils.ConfirmationDialog
 import com.soltanex.zytixing.utils.PhotoSelectDialog
 import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.hideKeyboard
+import com.lorvitix.MyDSeek.core.common.extensions.showKeyboard
 import com.lorvitix.MyDSeek.core.common.extensions.toGone
-import com.lorvitix.MyDSeek.core.common.extensions.toast
 import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import java.io.File
 import java.io.IOException
@@ -82,7 +81,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         if (allGranted){
             openImagePicker()
         }else{
-            "需要相册权限才能选择图片".toast()
+            "需要相册权限才能选择图片".showToast()
         }
     }
 
@@ -149,10 +148,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         }
     }
 
-    private val viewModel: MomentListViewModel by viewModels()
-    override fun getMViewModel(): MomentListViewModel {
-        return viewModel
-    }
+    override val mViewModel: MomentListViewModel by viewModels()
 
     override fun init(savedInstanceState: Bundle?) {
         resetStatusBar()
@@ -177,17 +173,17 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
     override fun observe() {
         super.observe()
 
-        getMViewModel().momentListData.observeState(this) {
+        mViewModel.momentListData.observeState(this) {
             onSuccess = {
                 circleAdapter.submitList(it?.list)
 
                 if (it?.list?.isEmpty() == true){
-                    circleAdapter.setStateViewEnable(true)
+                    circleAdapter.isStateViewEnable = true
                 }
             }
             onDataEmpty = {
                 circleAdapter.submitList(null)
-                circleAdapter.setStateViewEnable(true)
+                circleAdapter.isStateViewEnable = true
             }
             onFailed = { _, msg ->
                 showToast(msg)
@@ -197,12 +193,12 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
             }
         }
 
-        getMViewModel().toggleMomentLikeState.observeState(this) {
+        mViewModel.toggleMomentLikeState.observeState(this) {
             onSuccess = {
                 val dataItem = circleAdapter.items[comPosition] as MomentData
                 val uId = CacheUtil.userInfo?.id.toString()
 
-                if (it?.isLiked == true){
+                if (it?.result == true){
                     // 点赞
                     dataItem.isLike = true
 
@@ -234,10 +230,9 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
             }
         }
 
-        getMViewModel().deleteMomentState.observeState(this) {
+        mViewModel.deleteMomentState.observeState(this) {
             onSuccess = {
                 circleAdapter.removeAt(comPosition)
-                circleAdapter.notifyItemChanged(comPosition)
             }
             onFailed = { _, msg ->
                 showToast(msg)
@@ -252,7 +247,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
      * 初始化adapter  列表
      */
     fun initAdapter() {
-        circleAdapter = MomentListAdapter(emptyList())
+        circleAdapter = MomentListAdapter(mutableListOf())
         circleAdapter.setStateViewLayout(this,R.layout.layout_chat_empty_view)
         val layoutManger = ScrollSpeedLinearLayoutManger(this)
         layoutManger.setSpeedSlow()
@@ -290,7 +285,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
                 "是否删除该朋友圈？",
                 "确定",
                 Color.parseColor("#FF007AFF")
-            ) { getMViewModel().deleteMoment(dataItem.id.toString()) }.show()
+            ) { mViewModel.deleteMoment(dataItem.id.toString()) }.show()
         }
 
         //评论
@@ -303,19 +298,17 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
 
             // The comment is appended locally and redrawn before the request is sent, so it shows
             // up at once.
-            item1.commentsList.add(
-                CommentListBean(
-                    momentId = item1.id,
+            item1.commentsList += CommentListBean(
+                    circleId = item1.id,
                     content = comment,
-                    like2 = LikeListBean(CacheUtil.userInfo?.id,CacheUtil.userInfo?.nickname,CacheUtil.userInfo?.avatar)
+                    user = LikeListBean(CacheUtil.userInfo?.id,CacheUtil.userInfo?.nickname,CacheUtil.userInfo?.avatar)
                 )
-            )
 
             circleAdapter.notifyItemChanged(comPosition)
 
-            getMViewModel().addMomentComment(comment,item1.id.toString())
+            mViewModel.addMomentComment(comment,item1.id.toString())
 
-            KeyboardUtil.hideSoftInput(this@MomentListActivity)
+            binding.etComment.hideKeyboard()
             binding.llComment.visibility = View.GONE
             binding.etComment.setText("")
             // After sending, this watches layout changes so the comment bar is hidden once the
@@ -339,7 +332,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
             override fun onPraiseClick(position: Int) {
                 val items = circleAdapter.items[position] as MomentData
 
-                getMViewModel().toggleMomentLike(items.id.toString())
+                mViewModel.toggleMomentLike(items.id.toString())
 
                 likePopupWindow?.dismiss()
             }
@@ -349,7 +342,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
                 binding.etComment.requestFocus()
                 binding.etComment.hint = "发表评论："
                 to_user_id = ""
-                KeyboardUtil.showSoftInput(this@MomentListActivity)
+                binding.etComment.showKeyboard()
                 likePopupWindow?.dismiss()
                 binding.etComment.setText(null)
                 v.postDelayed({
@@ -394,9 +387,9 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         binding.llComment.visibility = visibility
         if (View.VISIBLE == visibility) {
             binding.llComment.requestFocus()
-            CommonUtils.showSoftInput(binding.etComment.context, binding.etComment)
+            binding.etComment.showKeyboard()
         } else if (View.GONE == visibility) {
-            CommonUtils.hideSoftInput(binding.etComment.context, binding.etComment)
+            binding.etComment.hideKeyboard()
         }
     }
 
@@ -450,7 +443,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         super.onResume()
         // The list reloads on every resume, so a moment posted in AddMomentActivity appears on
         // return.
-        getMViewModel().getMomentListData_2()
+        mViewModel.getMomentListData()
     }
 
     private fun resetStatusBar(){

@@ -14,8 +14,6 @@ import coil3.load
 import coil3.request.crossfade
 import coil3.request.transformations
 import coil3.transform.RoundedCornersTransformation
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.soltanex.zytixing.databinding.ItemMomentImageBinding
 import com.soltanex.zytixing.databinding.ItemMomentVideoBinding
@@ -87,8 +85,6 @@ class MomentListAdapter(data: MutableList<MomentData>) :
                         layoutNine.setAdapter(
                             NineImageAdapter(
                                 context,
-                                RequestOptions().centerCrop(),
-                                DrawableTransitionOptions.withCrossFade(),
                                 files
                             )
                         )

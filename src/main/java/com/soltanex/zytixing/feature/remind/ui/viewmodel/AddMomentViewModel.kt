@@ -12,6 +12,7 @@ import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.utils.FileCompressUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
@@ -23,6 +24,7 @@ import kotlinx.coroutines.withContext
  * Publishes a moment. Each picked uri is copied to the cache, then compressed and uploaded one at
  * a time. The content is then posted with the joined image paths.
  */
+@HiltViewModel
 class AddMomentViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
@@ -55,7 +57,7 @@ class AddMomentViewModel @Inject constructor(
 
                     val uploadedImagePaths = ArrayList<String>()
                     // The first upload that fails ends the loop, and nothing is published.
-                    for (compressedFile in compressedFiles) {
+                    for (compressedFile in compressedFiles.filterNotNull()) {
                         val uploadResponse = repository.uploadImage(compressedFile)
                         if (uploadResponse !is ApiSuccessResponse) {
                             _submitResult.value = ApiErrorResponse(Throwable("图片上传失败"))
