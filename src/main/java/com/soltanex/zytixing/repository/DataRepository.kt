@@ -368,12 +368,20 @@ class DataRepository @Inject constructor(
 
     suspend fun getCosSchoolList(type: Int): ApiResponse<CircleListData> {
         return remoteRepository.getCosSchoolList(type)
+    }
+
     suspend fun saveUserLike(type: Int, school: String, grade: String): ApiResponse<Boolean> {
         return remoteRepository.saveUserLike(type, school, grade)
+    }
+
     suspend fun getMomentList(): ApiResponse<MomentDataList> {
         return remoteRepository.getMomentList()
+    }
+
     suspend fun toggleMomentLike(momentId: String): ApiResponse<ResponseData> {
         return remoteRepository.toggleMomentLike(momentId)
+    }
+
     suspend fun addMomentComment(
         content: String,
         momentId: String,
@@ -381,9 +389,12 @@ class DataRepository @Inject constructor(
         toUserId: String
     ): ApiResponse<ResponseData> {
         return remoteRepository.addMomentComment(content, momentId, parentId, toUserId)
+    }
+
     suspend fun deleteMoment(momentId: String): ApiResponse<ResponseData> {
         return remoteRepository.deleteMoment(momentId)
+    }
+
     suspend fun publishMoment(content: String, images: String): ApiResponse<Boolean> {
         return remoteRepository.publishMoment(content, images)
-    }
-}
+    }}

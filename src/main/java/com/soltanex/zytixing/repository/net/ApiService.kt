@@ -433,10 +433,12 @@ interface ApiService {
         @Field("school") school: String,
         @Field("grade") grade: String
     ): ApiResponse<ResponseData>
+
     //朋友圈列表
     @FormUrlEncoded
     @POST(ApiConstants.GET_MOMENT_LIST)
     suspend fun getMomentList(@Field("uid") uid: String): ApiResponse<MomentDataList>
+
     //朋友圈点赞/取消点赞，result 为点赞后的状态
     @FormUrlEncoded
     @POST(ApiConstants.TOGGLE_MOMENT_LIKE)
@@ -444,6 +446,7 @@ interface ApiService {
         @Field("uid") uid: String,
         @Field("id") momentId: String
     ): ApiResponse<ResponseData>
+
     //朋友圈评论
     @FormUrlEncoded
     @POST(ApiConstants.ADD_MOMENT_COMMENT)
@@ -454,6 +457,7 @@ interface ApiService {
         @Field("parent_id") parentId: String,
         @Field("to_user_id") toUserId: String
     ): ApiResponse<ResponseData>
+
     //删除朋友圈
     @FormUrlEncoded
     @POST(ApiConstants.DELETE_MOMENT)
@@ -461,6 +465,7 @@ interface ApiService {
         @Field("uid") uid: String,
         @Field("id") momentId: String
     ): ApiResponse<ResponseData>
+
     //发布朋友圈
     @FormUrlEncoded
     @POST(ApiConstants.PUBLISH_MOMENT)

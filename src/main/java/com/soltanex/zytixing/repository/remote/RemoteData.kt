@@ -759,23 +759,28 @@ class RemoteData @Inject constructor() : BaseRepository() {
             executeHttp { mService.getGiftList(it, type) }
         } ?: ApiFailedResponse(401, "未登录")
     // =================== 圈子与朋友圈 ===================
+
     suspend fun getCosSchoolList(type: Int): ApiResponse<CircleListData> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getCosSchoolList(it, type) }
         } ?: ApiFailedResponse(401, "未登录")
+
     suspend fun saveUserLike(type: Int, school: String, grade: String): ApiResponse<Boolean> =
         getUserIdOrNull()?.let {
             executeHttp { mService.saveUserLike(it, type, school, grade) }
         }?.let { response -> response.handleApiResponse { response.isSuccess() } }
             ?: ApiFailedResponse(401, "未登录")
+
     suspend fun getMomentList(): ApiResponse<MomentDataList> =
         getUserIdOrNull()?.let {
             executeHttp { mService.getMomentList(it) }
         } ?: ApiFailedResponse(401, "未登录")
+
     suspend fun toggleMomentLike(momentId: String): ApiResponse<ResponseData> =
         getUserIdOrNull()?.let {
             executeHttp { mService.toggleMomentLike(it, momentId) }
         } ?: ApiFailedResponse(401, "未登录")
+
     suspend fun addMomentComment(
         content: String,
         momentId: String,
@@ -785,10 +790,12 @@ class RemoteData @Inject constructor() : BaseRepository() {
         getUserIdOrNull()?.let {
             executeHttp { mService.addMomentComment(it, content, momentId, parentId, toUserId) }
         } ?: ApiFailedResponse(401, "未登录")
+
     suspend fun deleteMoment(momentId: String): ApiResponse<ResponseData> =
         getUserIdOrNull()?.let {
             executeHttp { mService.deleteMoment(it, momentId) }
         } ?: ApiFailedResponse(401, "未登录")
+
     suspend fun publishMoment(content: String, images: String): ApiResponse<Boolean> =
         getUserIdOrNull()?.let {
             executeHttp { mService.publishMoment(it, content, images) }
