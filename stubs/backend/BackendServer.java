@@ -5,6 +5,8 @@
  * logged in". The SMS is this server's log line "[backend] SMS to <phone>: <code>"; lastSmsCode(phone) reads it.
  * Uploads are kept in memory and served back under /Public/; about/*.html are plain pages. An order is paid only
  * through Pay/notify, which the payment stand-in (com.alipay.sdk.app.PayTask) calls when a test told it to pay.
+ * The bucket list (built-in items plus the user's own), footprint, circle choices and moments feed are kept per
+ * user; the retirement countdown follows the 2025 retirement-age reform (see retirement()).
  * Start: main [port] (0 = any free port; prints the URL), or start(port)/stop() from a test.
  */
 package backend;
@@ -30,6 +32,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.Period;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -60,6 +63,23 @@ public final class BackendServer {
             "buyProtocol", "付费服务协议");
     static final String[] WEEK = {"", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Built-in bucket-list items (ids b1.., type "0", not editable); a user's own items are type "1". */
+    static final String[] BUCKET = {"去看一次极光", "学会游泳", "跑一次马拉松", "去西藏旅行", "学会一门乐器", "看一次海上日出",
+            "带父母旅行一次", "为家人做一桌饭", "学会开车", "献一次血", "读完100本书", "养一只宠物", "去看一场演唱会",
+            "坐一次热气球", "学一门外语", "种一棵树", "和好友来一次毕业旅行", "写一封信给十年后的自己"};
+    /** The 34 provincial regions of the footprint map, named as the map screen names them. */
+    static final String[] PROVINCES = {"北京", "天津", "河北", "山西", "内蒙古", "辽宁", "吉林", "黑龙江", "上海", "江苏",
+            "浙江", "安徽", "福建", "江西", "山东", "河南", "湖北", "湖南", "广东", "广西", "海南", "重庆", "四川", "贵州",
+            "云南", "西藏", "陕西", "甘肃", "青海", "宁夏", "新疆", "台湾", "香港", "澳门"};
+    /** Stages of the 900-month grid (75 years): start age, end age, colour, description. */
+    static final Object[][] LIFE_STAGES = {{0, 6, "#FFB74D", "童年"}, {6, 18, "#81C784", "求学"},
+            {18, 30, "#64B5F6", "青春"}, {30, 60, "#BA68C8", "工作"}, {60, 75, "#E57373", "退休"}};
+    /** Gifts by type: id, name and the greetings that come with it ("|" between them). */
+    static final Map<Integer, String[][]> GIFTS = Map.of(
+            1, new String[][]{{"1", "生日蛋糕", "生日快乐|岁岁平安"}, {"2", "鲜花", "愿你被温柔以待"},
+                    {"3", "星星瓶", "每一颗星星都是一个愿望|愿望都会实现"}, {"4", "音乐盒", "把今天的快乐存起来"},
+                    {"5", "幸运草", "好运常伴"}, {"6", "纸飞机", "飞向想去的远方"}},
+            2, new String[][]{{"7", "生日贺卡", "生日快乐|天天开心"}, {"8", "纪念贺卡", "值得纪念的一天"}});
 
     static final class User {
         String id, phone, token, nickname, headImg = "", sex = "", weixin = "", birthday = "", calendarDate = "";
@@ -69,6 +89,10 @@ public final class BackendServer {
         List<String> photos = new ArrayList<>(), display = new ArrayList<>(List.of("1", "2", "3", "7"));
         List<String> none = new ArrayList<>(List.of("4", "5", "6"));
         Set<String> unlocked = new HashSet<>(); // "photo:<id>" and "chat:<id>"
+        Map<Integer, String[]> circles = new HashMap<>(); // circle type (1 students, 2 friends) -> {school, grade}
+        List<String[]> ownBucket = new ArrayList<>(); // {id, content}
+        List<String> bucketChosen = new ArrayList<>(), provinces = new ArrayList<>();
+        String retireBirth = "", retireGender = "", retireAge = ""; // as last sent to the retirement countdown
     }
 
     static final class DateEntry {
@@ -94,6 +118,19 @@ public final class BackendServer {
         String sn, uid;
         int coin, price;
         boolean paid, credited;
+    }
+
+    static final class Moment {
+        String id, uid, content;
+        List<String> images;
+        LocalDateTime time;
+        List<String> likes = new ArrayList<>(); // user ids, newest first
+        List<Comment> comments = new ArrayList<>();
+    }
+
+    static final class Comment {
+        String id, uid, toUid, parentId, content; // toUid "" when not a reply, parentId "0" for a top-level comment
+        LocalDateTime time;
     }
 
     record Part(String fileName, byte[] bytes) {}
@@ -135,6 +172,7 @@ public final class BackendServer {
     private static List<Message> messages;
     private static List<Secret> secrets;
     private static Map<String, Order> orders;
+    private static List<Moment> moments; // oldest first
     private static Map<String, Upload> uploads; // path -> file
 
     public static void main(String[] args) throws Exception {
@@ -153,6 +191,7 @@ public final class BackendServer {
         messages = new ArrayList<>();
         secrets = new ArrayList<>();
         orders = new HashMap<>();
+        moments = new ArrayList<>();
         uploads = new HashMap<>();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::handle);
@@ -301,9 +340,7 @@ public final class BackendServer {
             }
             case "Login/login": {
                 String phone = r.s("phone");
-                String[] sent = smsCodes.get(phone);
-                if (sent == null || !sent[0].equals(r.s("code"))
-                        || System.currentTimeMillis() - Long.parseLong(sent[1]) > 10 * 60_000) return fail(400, "验证码错误");
+                if (!smsOk(phone, r.s("code"))) return fail(400, "验证码错误");
                 smsCodes.remove(phone);
                 User u = users.get(phone);
                 if (u == null) {
@@ -323,6 +360,22 @@ public final class BackendServer {
                 memoirs.removeIf(p -> p.uid.equals(me.id));
                 secrets.removeIf(s -> s.uid.equals(me.id));
                 messages.removeIf(m -> m.from.equals(me.id) || m.to.equals(me.id));
+                moments.removeIf(m -> m.uid.equals(me.id));
+                for (Moment m : moments) {
+                    m.likes.remove(me.id);
+                    m.comments.removeIf(c -> c.uid.equals(me.id) || c.toUid.equals(me.id));
+                }
+                return okTrue();
+            }
+            case "Login/bindPhone": {
+                String phone = r.s("phone");
+                if (!smsOk(phone, r.s("code"))) return fail(400, "验证码错误");
+                User other = users.get(phone);
+                if (other != null && other != me) return fail(400, "该手机号已绑定其他账号");
+                smsCodes.remove(phone);
+                users.remove(me.phone);
+                me.phone = phone;
+                users.put(phone, me);
                 return okTrue();
             }
             case "Login/loginTime":
@@ -362,12 +415,21 @@ public final class BackendServer {
                 User u = byId(r.s("use_uid"));
                 Integer cost = UNLOCK_COST.get(r.i("type"));
                 if (u == null || u == me || cost == null) return fail(400, "无法解锁");
+                if (r.i("type") >= 4 && !circleMates(me, r.i("type") - 3).contains(u)) return fail(400, "对方不在你的圈子里");
                 String key = (r.i("type") == 2 ? "photo:" : "chat:") + u.id;
                 if (me.unlocked.contains(key)) return okTrue();
                 if (me.coin < cost) return fail(205, "金币不足");
                 me.coin -= cost;
                 me.unlocked.add(key);
                 return okTrue();
+            }
+            case "User/getGiftList": {
+                List<Object> list = new ArrayList<>();
+                for (String[] g : GIFTS.getOrDefault(r.i("type"), new String[0][])) {
+                    list.add(obj("id", g[0], "img", url("/Public/icon/gift" + g[0] + ".png"), "name", g[1],
+                            "type", String.valueOf(r.i("type")), "list", List.of(g[2].split("\\|"))));
+                }
+                return ok(list.isEmpty() ? null : list);
             }
             case "HomePage/index1":
                 return remindInfo(me);
@@ -592,6 +654,137 @@ public final class BackendServer {
                 o.credited = true;
                 return okTrue();
             }
+            case "Treasure/getLifeList":
+                return ok(bucketList(me));
+            case "Treasure/saveLifeList": {
+                List<String> chosen = new ArrayList<>();
+                for (String id : r.s("content").split(",")) {
+                    if (bucketItem(me, id.trim()) != null && !chosen.contains(id.trim())) chosen.add(id.trim());
+                }
+                me.bucketChosen = chosen;
+                return okTrue();
+            }
+            case "Treasure/addLifeList": {
+                String content = r.s("content");
+                if (content.isEmpty()) return fail(400, "请输入清单内容");
+                if (bucketItems(me).stream().anyMatch(b -> b[1].equals(content))) return fail(400, "清单里已经有这一项了");
+                me.ownBucket.add(new String[]{next(), content});
+                return okTrue();
+            }
+            case "Treasure/delLifeList": {
+                String[] item = bucketItem(me, r.s("id"));
+                if (item == null || item[2].equals("0")) return fail(400, "只能删除自己添加的清单");
+                me.ownBucket.removeIf(b -> b[0].equals(item[0]));
+                me.bucketChosen.remove(item[0]);
+                return okTrue();
+            }
+            case "Treasure/editLifeList": {
+                String[] item = bucketItem(me, r.s("id"));
+                if (item == null || item[2].equals("0")) return fail(400, "只能修改自己添加的清单");
+                if (r.s("content").isEmpty()) return fail(400, "请输入清单内容");
+                me.ownBucket.stream().filter(b -> b[0].equals(item[0])).forEach(b -> b[1] = r.s("content"));
+                return okTrue();
+            }
+            case "Treasure/resetLifeList":
+                me.bucketChosen.clear();
+                return okTrue();
+            case "Treasure/getMapList": {
+                List<Object> list = new ArrayList<>();
+                for (int i = 0; i < PROVINCES.length; i++) {
+                    list.add(obj("id", String.valueOf(i + 1), "content", PROVINCES[i],
+                            "isSelect", me.provinces.contains(PROVINCES[i]) ? "1" : "0", "type", "0", "color", ""));
+                }
+                return ok(obj("list", list, "percent", Math.round(me.provinces.size() * 10000.0 / PROVINCES.length) / 100.0,
+                        "selectCount", me.provinces.size()));
+            }
+            case "Treasure/saveMapList": {
+                List<String> known = List.of(PROVINCES);
+                me.provinces = Arrays.stream(r.s("content").split(",")).map(String::trim).filter(known::contains)
+                        .distinct().collect(Collectors.toList());
+                return okTrue();
+            }
+            case "Treasure/life900Months": {
+                LocalDate birth = date(me.birthday);
+                return birth == null ? fail(400, "请先设置生日") : ok(obj("life900Info", life900(birth)));
+            }
+            case "Treasure/retirementCountdown":
+            case "Treasure/saveRetirementCountdown": {
+                String birth = r.s("birthDate"), gender = r.s("gender"), age = r.s("originalRetirementAge");
+                if (path.equals("Treasure/saveRetirementCountdown") && birth.isEmpty()) return fail(400, "请选择出生年月");
+                if (!birth.isEmpty() && yearMonth(birth) == null) return fail(400, "出生年月格式错误");
+                if (!gender.isEmpty() && !gender.matches("male|female")) return fail(400, "性别错误");
+                if (!birth.isEmpty()) me.retireBirth = yearMonth(birth).toString();
+                if (!gender.isEmpty()) me.retireGender = gender;
+                if (!age.isEmpty()) me.retireAge = age;
+                Map<String, Object> info = retirement(me);
+                if (info == null) return fail(400, "请选择出生年月");
+                return path.equals("Treasure/retirementCountdown") ? ok(obj("retirementInfo", info)) : okTrue();
+            }
+            case "Circle/saveUserLike": {
+                int type = r.i("type");
+                if (type != 1 && type != 2) return fail(400, "圈子类型错误");
+                if (type == 1 && (r.s("school").isEmpty() || r.s("grade").isEmpty())) return fail(400, "请选择学校和年级");
+                me.circles.put(type, new String[]{r.s("school"), r.s("grade")});
+                return okTrue();
+            }
+            case "Circle/getCosSchoolList": {
+                List<Object> list = new ArrayList<>();
+                for (User u : circleMates(me, r.i("type"))) {
+                    String[] c = u.circles.get(r.i("type"));
+                    list.add(obj("id", u.id, "head_img", url(u.headImg), "nickname", u.nickname, "sex", u.sex, "slip", u.slip,
+                            "school", c[0], "grade", c[1], "isUnlock", canChat(me, u) ? "1" : "0"));
+                }
+                return ok(obj("list", list, "total", list.size()));
+            }
+            case "Moment/getList": {
+                List<Object> list = new ArrayList<>();
+                for (int i = moments.size() - 1; i >= 0; i--) list.add(momentJson(moments.get(i), me));
+                return ok(obj("list", list));
+            }
+            case "Moment/like": {
+                Moment m = moment(r.s("id"));
+                if (m == null) return fail(400, "动态不存在");
+                boolean liked = !m.likes.remove(me.id);
+                if (liked) m.likes.add(0, me.id);
+                return ok(obj("result", liked));
+            }
+            case "Moment/comment": {
+                Moment m = moment(r.s("id"));
+                String parentId = r.s("parent_id").isEmpty() ? "0" : r.s("parent_id"), to = r.s("to_user_id");
+                Comment parent = m == null ? null : m.comments.stream().filter(c -> c.id.equals(parentId)).findFirst().orElse(null);
+                User toUser = to.isEmpty() || to.equals("0") ? parent == null ? null : byId(parent.uid) : byId(to);
+                if (m == null || !parentId.equals("0") && parent == null) return fail(400, "动态或评论不存在");
+                if (!to.isEmpty() && !to.equals("0") && toUser == null) return fail(400, "用户不存在");
+                if (r.s("content").isEmpty()) return fail(400, "请输入评论内容");
+                Comment c = new Comment();
+                c.id = next();
+                c.uid = me.id;
+                c.toUid = toUser == null ? "" : toUser.id;
+                c.parentId = parentId;
+                c.content = r.s("content");
+                c.time = LocalDateTime.now();
+                m.comments.add(c);
+                return okTrue();
+            }
+            case "Moment/delete": {
+                Moment m = moment(r.s("id"));
+                if (m == null) return fail(400, "动态不存在");
+                if (!m.uid.equals(me.id)) return fail(400, "只能删除自己的动态");
+                moments.remove(m);
+                return okTrue();
+            }
+            case "Moment/publish": {
+                List<String> images = Arrays.stream(r.s("img").split(",")).map(String::trim).filter(x -> !x.isEmpty()).toList();
+                if (r.s("content").isEmpty() && images.isEmpty()) return fail(400, "请输入内容或选择图片");
+                Moment m = new Moment();
+                m.id = next();
+                m.uid = me.id;
+                m.content = r.s("content");
+                m.images = images;
+                m.time = LocalDateTime.now();
+                moments.add(m);
+                return okTrue();
+            }
             default:
                 return fail(404, "接口不存在");
         }
@@ -651,7 +844,8 @@ public final class BackendServer {
                 "photo", u.photos.stream().map(BackendServer::url).collect(Collectors.toList()),
                 "isUnlockPhoto", self || viewer.unlocked.contains("photo:" + u.id) ? "1" : "0",
                 "isUnlockChat", self || canChat(viewer, u) ? "1" : "0");
-        if (self) m.putAll(obj("phone", u.phone, "weixin_code", u.weixin, "token", u.token, "coin", String.valueOf(u.coin)));
+        if (self) m.putAll(obj("phone", u.phone, "weixin_code", u.weixin, "token", u.token, "coin", String.valueOf(u.coin),
+                "isUnlockStudent", u.circles.containsKey(1) ? "1" : "0", "isUnlockMakeFriends", u.circles.containsKey(2) ? "1" : "0"));
         return m;
     }
 
@@ -672,6 +866,71 @@ public final class BackendServer {
         return obj("id", s.id, "uid", s.uid, "type", s.type, "content", s.content, "command", s.command, "img", img,
                 "create_time", s.time.format(TIME), "head_img", u == null ? "" : url(u.headImg),
                 "nickname", u == null ? "" : u.nickname);
+    }
+
+    /** Built-in and own items, each selected ("1") or not ("2" in color, as the list screens colour them). */
+    private static Map<String, Object> bucketList(User me) {
+        Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+        for (String[] b : bucketItems(me)) {
+            boolean on = me.bucketChosen.contains(b[0]);
+            byId.put(b[0], obj("id", b[0], "content", b[1], "isSelect", on ? "1" : "0", "type", b[2], "color", on ? "1" : "2"));
+        }
+        List<Object> chosen = me.bucketChosen.stream().map(byId::get).collect(Collectors.toList());
+        List<Object> none = byId.values().stream().filter(b -> b.get("isSelect").equals("0")).collect(Collectors.toList());
+        return obj("list", new ArrayList<>(byId.values()), "selectList", chosen, "noneList", none,
+                "percent", Math.round(chosen.size() * 1000.0 / byId.size()) / 10.0, "selectCount", chosen.size());
+    }
+
+    /** 900 months of life: months lived since the birthday, the stages of the grid and how many months are left. */
+    private static Map<String, Object> life900(LocalDate birth) {
+        int spent = (int) Math.max(0, Math.min(900, ChronoUnit.MONTHS.between(birth, LocalDate.now()))), left = 900 - spent;
+        List<Object> stages = new ArrayList<>();
+        for (Object[] s : LIFE_STAGES) {
+            stages.add(obj("start_age", s[0], "end_age", s[1], "color", s[2], "description", s[3],
+                    "start_month", (int) s[0] * 12, "end_month", (int) s[1] * 12 - 1));
+        }
+        String tips = left == 0 ? "900个月已经走完，往后的每一天都是礼物"
+                : "人生约900个月，你还剩" + left + "个月（约" + left / 12 + "年" + left % 12 + "个月），请好好珍惜";
+        return obj("total_months", 900, "spent_months", spent, "life_stages", stages, "tips", tips);
+    }
+
+    /**
+     * Retirement under the 2025 reform: from January 2025 the retirement age rises by one month for every 4 months
+     * of later birth (2 months for an original age of 50), up to 36 months (60 for 50). Birth month, gender and
+     * original age are the last ones sent, else the profile's birthday and sex; null without any birth month.
+     */
+    private static Map<String, Object> retirement(User me) {
+        YearMonth birth = yearMonth(me.retireBirth.isEmpty() ? me.birthday : me.retireBirth);
+        if (birth == null) return null;
+        boolean male = me.retireGender.isEmpty() ? !me.sex.equals("女") : me.retireGender.equals("male");
+        int original = male ? 60 : me.retireAge.equals("50") ? 50 : 55;
+        YearMonth reformStart = YearMonth.of(2025, 1), old = birth.plusYears(original);
+        long delay = old.isBefore(reformStart) ? 0
+                : Math.min(original == 50 ? 60 : 36, ChronoUnit.MONTHS.between(reformStart, old) / (original == 50 ? 2 : 4) + 1);
+        YearMonth retire = old.plusMonths(delay);
+        long s = Math.max(0, Duration.between(LocalDateTime.now(), retire.atDay(1).atStartOfDay()).getSeconds());
+        long months = original * 12L + delay;
+        return obj("reformedRetirementDate", retire.format(DateTimeFormatter.ofPattern("yyyy年MM月")),
+                "finalRetirementAge", months / 12 + "岁" + (months % 12 > 0 ? months % 12 + "个月" : ""), "delayMonths", delay,
+                "timeLeft", obj("days", s / 86400, "hours", s % 86400 / 3600, "minutes", s % 3600 / 60, "seconds", s % 60),
+                "birthDate", birth.toString(), "gender", male ? "male" : "female", "originalRetirementAge", String.valueOf(original));
+    }
+
+    private static Map<String, Object> momentJson(Moment m, User me) {
+        List<Object> comments = new ArrayList<>();
+        for (Comment c : m.comments) {
+            comments.add(obj("id", c.id, "circleId", m.id, "type", c.parentId.equals("0") ? "1" : "2", "content", c.content,
+                    "create_time_format", ago(c.time), "user", brief(byId(c.uid)),
+                    "to_user", c.toUid.isEmpty() ? null : brief(byId(c.toUid))));
+        }
+        return obj("id", m.id, "user_id", m.uid, "type", "2", "content", m.content, "create_time_format", ago(m.time),
+                "user", brief(byId(m.uid)), "is_liked", m.likes.contains(me.id),
+                "image_list", m.images.stream().map(BackendServer::url).collect(Collectors.toList()), "comments", comments,
+                "liked_users", m.likes.stream().map(id -> brief(byId(id))).collect(Collectors.toList()));
+    }
+
+    private static Map<String, Object> brief(User u) {
+        return obj("id", u.id, "nickname", u.nickname, "head_img", url(u.headImg));
     }
 
     /** Category items; with a user, "title" holds what the home grid shows for it, computed from the user's dates. */
@@ -729,6 +988,47 @@ public final class BackendServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The code is the one last sent to this phone, less than 10 minutes ago. */
+    private static boolean smsOk(String phone, String code) {
+        String[] sent = smsCodes.get(phone);
+        return sent != null && sent[0].equals(code) && System.currentTimeMillis() - Long.parseLong(sent[1]) <= 10 * 60_000;
+    }
+
+    /** The built-in bucket-list items and the user's own, each {id, content, type}. */
+    private static List<String[]> bucketItems(User me) {
+        List<String[]> all = new ArrayList<>();
+        for (int i = 0; i < BUCKET.length; i++) all.add(new String[]{"b" + (i + 1), BUCKET[i], "0"});
+        for (String[] b : me.ownBucket) all.add(new String[]{b[0], b[1], "1"});
+        return all;
+    }
+
+    private static String[] bucketItem(User me, String id) {
+        return bucketItems(me).stream().filter(b -> b[0].equals(id)).findFirst().orElse(null);
+    }
+
+    /** Other users whose saved choice for this circle (school and grade) equals the caller's; none before a choice. */
+    private static List<User> circleMates(User me, int type) {
+        String[] mine = me.circles.get(type);
+        return users.values().stream().filter(u -> mine != null && u != me && Arrays.equals(u.circles.get(type), mine)).toList();
+    }
+
+    private static Moment moment(String id) {
+        return moments.stream().filter(m -> m.id.equals(id)).findFirst().orElse(null);
+    }
+
+    private static String ago(LocalDateTime time) {
+        long min = Duration.between(time, LocalDateTime.now()).toMinutes();
+        return min < 1 ? "刚刚" : min < 60 ? min + "分钟前" : min < 1440 ? min / 60 + "小时前"
+                : time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    /** "yyyy-M[M]" at the start of the text (a full date gives its month), else null. */
+    private static YearMonth yearMonth(String text) {
+        Matcher m = Pattern.compile("^(\\d{4})-(\\d{1,2})").matcher(text);
+        return m.find() && Integer.parseInt(m.group(2)) >= 1 && Integer.parseInt(m.group(2)) <= 12
+                ? YearMonth.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))) : null;
+    }
 
     private static long countdownDay(DateEntry d) {
         LocalDate day = date(d.birthday), today = LocalDate.now();
