@@ -59,7 +59,7 @@ public final class LayoutBasepickerviewBinding implements ViewBinding {
     // content_container is the only child that is looked up. A null result throws and names that
     // id.
     int id = AppResources.id.content_container;
-    FrameLayout contentContainer = (FrameLayout) a_2.l(id, rootView);
+    FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (contentContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -103,61 +103,61 @@ public final class PickerviewCustomLunarBinding implements ViewBinding {
     // are missing only the first in that order is named.
     missingId: {
       id = AppResources.id.cb_lunar;
-      CheckBox cbLunar = (CheckBox) a_2.l(id, rootView);
+      CheckBox cbLunar = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbLunar == null) {
         break missingId;
       }
 
       id = AppResources.id.day;
-      WheelView day = (WheelView) a_2.l(id, rootView);
+      WheelView day = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = AppResources.id.hour;
-      WheelView hour = (WheelView) a_2.l(id, rootView);
+      WheelView hour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_cancel;
-      ImageView ivCancel = (ImageView) a_2.l(id, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.min;
-      WheelView min = (WheelView) a_2.l(id, rootView);
+      WheelView min = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
       id = AppResources.id.month;
-      WheelView month = (WheelView) a_2.l(id, rootView);
+      WheelView month = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = AppResources.id.second;
-      WheelView second = (WheelView) a_2.l(id, rootView);
+      WheelView second = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = AppResources.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) a_2.l(id, rootView);
+      LinearLayout timepicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_finish;
-      TextView tvFinish = (TextView) a_2.l(id, rootView);
+      TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = AppResources.id.year;
-      WheelView year = (WheelView) a_2.l(id, rootView);
+      WheelView year = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

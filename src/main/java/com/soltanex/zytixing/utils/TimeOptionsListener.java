@@ -7,7 +7,7 @@ import com.soltanex.zytixing.timepicker.pickerview.listener.OnOptionsSelectListe
 
 import java.util.List;
 
-import functions.OptionsPickerView;
+import com.soltanex.zytixing.timepicker.pickerview.view.OptionsPickerView;
 
 // 同时实现选择回调和变化回调
 public final class TimeOptionsListener implements OnOptionsSelectListener,OnOptionsSelectChangeListener{

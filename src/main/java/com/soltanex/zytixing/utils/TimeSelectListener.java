@@ -7,7 +7,7 @@ import com.soltanex.zytixing.timepicker.pickerview.listener.OnTimeSelectListener
 
 import java.util.Date;
 
-import functions.TimePickerView;
+import com.soltanex.zytixing.timepicker.pickerview.view.TimePickerView;
 
 public final class TimeSelectListener implements OnTimeSelectListener, OnTimeSelectChangeListener {
 
