@@ -1,0 +1,57 @@
+// Stand-in for the AMap location SDK (there is no location device here). Each startLocation
+// reports one result on the main thread: the position in the system property "amap.location"
+// ("latitude,longitude", e.g. -Damap.location=39.9087,116.3975), or, without it, a failure with
+// error code 12 ("no location source"). stopLocation and onDestroy drop a result not yet reported.
+package com.amap.api.location
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+class AMapLocationClient(private val context: Context) {
+
+    companion object {
+        const val SOURCE_PROPERTY = "amap.location"
+        const val ERROR_NO_SOURCE = 12
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var listener: AMapLocationListener? = null
+    private var option = AMapLocationClientOption()
+
+    fun setLocationListener(listener: AMapLocationListener?) {
+        this.listener = listener
+    }
+
+    fun setLocationOption(option: AMapLocationClientOption) {
+        this.option = option
+    }
+
+    fun startLocation() {
+        handler.removeCallbacksAndMessages(null)
+        handler.post { listener?.onLocationChanged(read()) }
+    }
+
+    fun stopLocation() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    fun onDestroy() {
+        stopLocation()
+        listener = null
+    }
+
+    private fun read(): AMapLocation {
+        val location = AMapLocation("amap")
+        val parts = System.getProperty(SOURCE_PROPERTY)?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }
+        if (parts == null || parts.size != 2) {
+            location.errorCode = ERROR_NO_SOURCE
+            location.errorInfo = "no location source: set the system property $SOURCE_PROPERTY to \"latitude,longitude\""
+        } else {
+            location.latitude = parts[0]
+            location.longitude = parts[1]
+            location.time = System.currentTimeMillis()
+        }
+        return location
+    }
+}
