@@ -14,6 +14,7 @@ fun Context.showToast(message: String?) {
     ToastUtils.show(this, message)
 }
 
+@JvmName("showToastOn")
 fun showToast(context: Context, message: String?) {
     ToastUtils.show(context, message)
 }
