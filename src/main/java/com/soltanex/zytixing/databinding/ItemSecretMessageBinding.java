@@ -80,31 +80,31 @@ public final class ItemSecretMessageBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view is the one named.
     missingId: {
       id = AppResources.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) a_2.l(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_content_div;
-      LinearLayout llContentDiv = (LinearLayout) a_2.l(id, rootView);
+      LinearLayout llContentDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_img_div;
-      LinearLayout llImgDiv = (LinearLayout) a_2.l(id, rootView);
+      LinearLayout llImgDiv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImgDiv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_content;
-      TextView tvContent = (TextView) a_2.l(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nick_name;
-      TextView tvNickName = (TextView) a_2.l(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ItemSendMessageBinding implements ViewBinding {
     // checked in the order avatar, message, time.
     missingId: {
       id = AppResources.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) a_2.l(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_message;
-      TextView tvMessage = (TextView) a_2.l(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_time;
-      TextView tvTime = (TextView) a_2.l(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class LayoutAddBirthTipBinding implements ViewBinding {
     // With a single lookup no labeled block is needed. A null result throws at once and names
     // tv_cont by its resource name.
     int id = AppResources.id.tv_cont;
-    TextView tvCont = (TextView) a_2.l(id, rootView);
+    TextView tvCont = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvCont == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

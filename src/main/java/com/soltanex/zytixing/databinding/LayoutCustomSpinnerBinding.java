@@ -65,13 +65,13 @@ public final class LayoutCustomSpinnerBinding implements ViewBinding {
     // names whichever lookup first returned null.
     missingId: {
       id = AppResources.id.iv_arrow;
-      ImageView ivArrow = (ImageView) a_2.l(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_spinner_text;
-      TextView tvSpinnerText = (TextView) a_2.l(id, rootView);
+      TextView tvSpinnerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpinnerText == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
       id = AppResources.id.clock_view;
       // If clock_view exists but has another view type, this cast throws ClassCastException and
       // the missing-id path is not taken.
-      CustomClockView clockView = (CustomClockView) a_2.l(id, rootView);
+      CustomClockView clockView = (CustomClockView) ViewBindings.findChildViewById(rootView, id);
       if (clockView == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_empty_icon;
-      ImageView ivEmptyIcon = (ImageView) a_2.l(id, rootView);
+      ImageView ivEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_tip_content;
-      TextView tvTipContent = (TextView) a_2.l(id, rootView);
+      TextView tvTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class LayoutToolbarBinding implements ViewBinding {
     // one, so the exception names the first that returned null.
     missingId: {
       id = AppResources.id.mToolbar_return;
-      ImageView mToolbarReturn = (ImageView) a_2.l(id, rootView);
+      ImageView mToolbarReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mToolbarReturn == null) {
         break missingId;
       }
 
       id = AppResources.id.mToolbar_right_icon;
-      ImageView mToolbarRightIcon = (ImageView) a_2.l(id, rootView);
+      ImageView mToolbarRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mToolbarRightIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.mToolbar_title;
-      TextView mToolbarTitle = (TextView) a_2.l(id, rootView);
+      TextView mToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mToolbarTitle == null) {
         break missingId;
       }
