@@ -1,6 +1,8 @@
 package com.soltanex.zytixing.utils
 
+import android.content.Intent
 import com.lorvitix.MyDSeek.constants.Constants
+import com.soltanex.zytixing.App
 import com.soltanex.zytixing.core.common.utils.PrefUtils
 import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.widget.data.MineWidgetInfo
@@ -50,7 +52,11 @@ object CacheUtil {
 
     fun getMineWidgetInfo(): MineWidgetInfo? = PrefUtils.getObject(Constants.WIDGENT_INFO) as? MineWidgetInfo
 
-    fun setMineWidgetInfo(info: MineWidgetInfo) = PrefUtils.setObject(Constants.WIDGENT_INFO, info)
+    // 保存后发出两个小组件都接收的 ACTION_UPDATE，让它们重新读取
+    fun setMineWidgetInfo(info: MineWidgetInfo) {
+        PrefUtils.setObject(Constants.WIDGENT_INFO, info)
+        App.context.sendBroadcast(Intent("com.soltanex.zytixing.ACTION_UPDATE").setPackage(App.context.packageName))
+    }
 
     fun setWxCode(code: String) = PrefUtils.setString(Constants.WX_CODE, code)
 }

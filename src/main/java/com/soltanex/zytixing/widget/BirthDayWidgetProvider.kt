@@ -52,15 +52,17 @@ class BirthDayWidgetProvider : AppWidgetProvider() {
         // 創建 RemoteViews 实例
         val views = RemoteViews(context.packageName, R.layout.layout_widget_birth_day)
 
-        // With no cached info or no birthArr, the views keep the layout's default text. Example:
-        // countdownDay 12 and yearProgress "40" show "12天" and "40%".
-        CacheUtil.getMineWidgetInfo()?.birthArr?.let {
-            views.setTextViewText(R.id.tv_title, it.title)
+        // With no cached info or no birthArr, the title says "暂无生日" and the rest is blanked: the host
+        // reapplies these views onto the ones it shows, so unset views would keep the last birthday.
+        // Example: countdownDay 12 and yearProgress "40" show "12天" and "40%".
+        val birth = CacheUtil.getMineWidgetInfo()?.birthArr
+        views.setTextViewText(R.id.tv_title, birth?.title ?: "暂无生日")
+        birth?.let {
             views.setTextViewText(R.id.tv_day, "${it.countdownDay}天")
             views.setTextViewText(R.id.tv_year, "下次生日：${it.birthday}")
             views.setTextViewText(R.id.tv_calendar, "农历生日：${it.calendar}")
             views.setTextViewText(R.id.tv_sum, "${it.yearProgress}%")
-        }
+        } ?: listOf(R.id.tv_day, R.id.tv_year, R.id.tv_calendar, R.id.tv_sum).forEach { views.setTextViewText(it, "") }
 
 
         // 点击时打开 MainActivity

@@ -3,13 +3,21 @@ package com.soltanex.zytixing.feature.birthday.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
+import com.soltanex.zytixing.core.network.entity.ApiEmptyResponse
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
+import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
 import com.soltanex.zytixing.feature.birthday.data.TabType
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.repository.remote.RemoteData
+import com.soltanex.zytixing.utils.CacheUtil
+import com.soltanex.zytixing.widget.data.BirthArr
+import com.soltanex.zytixing.widget.data.MineWidgetInfo
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class BirthDayViewModel : BaseViewModel() {
     val repository:  DataRepository  by lazy { DataRepository(RemoteData()) }
@@ -37,6 +45,14 @@ class BirthDayViewModel : BaseViewModel() {
             }
 
             val result =  repository.getBirthDayList(typeValue, 1)
+            // 生日小组件：最近的一个生日，没有生日时清空
+            if (tabType == TabType.BIRTHDAY_MEMORIAL && (result is ApiSuccessResponse || result is ApiEmptyResponse)) {
+                val next = result.data?.minByOrNull { it.remainingDays }?.let {
+                    val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(System.currentTimeMillis() + it.remainingDays * 86400000L))
+                    BirthArr(it.title, it.remainingDays, day, it.lunarCalendar, "${(365 - it.remainingDays) * 100 / 365}")
+                }
+                CacheUtil.setMineWidgetInfo((CacheUtil.getMineWidgetInfo() ?: MineWidgetInfo()).copy(birthArr = next))
+            }
 
             _birthDayList.value = result
         }

@@ -10,6 +10,10 @@ import com.soltanex.zytixing.feature.remind.data.PhotoInfo
 import com.soltanex.zytixing.feature.remind.data.RemindInfo
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.repository.remote.RemoteData
+import com.soltanex.zytixing.utils.CacheUtil
+import com.soltanex.zytixing.widget.data.AgeArr
+import com.soltanex.zytixing.widget.data.CateInfo
+import com.soltanex.zytixing.widget.data.MineWidgetInfo
 import javax.inject.Inject
 
 /**
@@ -31,6 +35,11 @@ class RemindViewModel @Inject constructor() : BaseViewModel() {
     fun getRemindInfo() {
         launchWithLoading {
             val resp = repository.getRemindInfo()
+            // 我的信息小组件：年龄和首页的生命信息
+            resp.data?.let { info ->
+                val cates = info.notificationList.orEmpty().map { CateInfo(it.title1.orEmpty(), it.icon.orEmpty()) }
+                CacheUtil.setMineWidgetInfo((CacheUtil.getMineWidgetInfo() ?: MineWidgetInfo()).copy(ageArr = AgeArr(info.age, info.remainingSeconds, cates)))
+            }
             _remindInfo.value = resp
         }
     }
