@@ -11,12 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J29 WeChat entry: the SDK hands the activity an auth response; it keeps the code or shows why not, then closes. */
 @RunWith(RobolectricTestRunner::class)
 // The SDK's classes carry no stack map frames, which this JVM requires; instrumenting them has Robolectric write the frames.
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class WXEntryTest : AppTestSupport() {
 
     @Test
