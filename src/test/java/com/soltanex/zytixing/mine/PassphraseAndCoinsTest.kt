@@ -132,10 +132,10 @@ class PassphraseAndCoinsTest : AppTestSupport() {
         val failed = statusDialogs().single()
         assertEquals("支付失败", failed.findViewById<TextView>(R.id.tvStatusTitle).text.toString())
         assertEquals("0", recharge.binding.tvBalance.text.toString())
-        failed.dismiss()
 
         PayTask.setNextPaid(true)
-        recharge.binding.btnPay.click()
+        failed.findViewById<TextView>(R.id.btnRetry).click()
+        assertFalse(failed.isShowing)
         settle { statusDialogs().isNotEmpty() && recharge.binding.tvBalance.text == "120" }
         assertEquals("支付成功", statusDialogs().single().findViewById<TextView>(R.id.tvStatusTitle).text.toString())
         assertEquals("120", recharge.binding.tvBalance.text.toString())
