@@ -28,6 +28,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.soltanex.zytixing.repository.DataRepository
+import com.soltanex.zytixing.repository.remote.RemoteData
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +69,34 @@ class PassphraseAndCoinsTest : AppTestSupport() {
         val grid = home.requireView().findViewById<RecyclerView>(R.id.rv_notification)
         settle { grid.adapter!!.itemCount == 1 }
         assertEquals("高考", ((grid.adapter as BaseQuickAdapter<*, *>).items.single() as NotificationEditItem).title)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun draggingAShownItemBelowTheDividerHidesIt() {
+        login("13730000026")
+        val edit = launch(NotificationEditActivity::class.java)
+        val rv = edit.binding.rvNotificationEdit
+        val adapter = rv.adapter as NotificationEditAdapter
+        settle { adapter.items.isNotEmpty() }
+        val row = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        val x = row.width / 2f
+        var y = row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.findViewById<android.view.View>(R.id.iv_drag).performClick()
+        repeat(5) {
+            y += row.height
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100L * (it + 1), MotionEvent.ACTION_MOVE, x, y, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf("需要展示", "重要日", "纪念日", "高考", "不展示", "生日"), adapter.items.take(6).map { it.title })
+        assertFalse(adapter.items[5].isSelected)
+        edit.onBackPressedDispatcher.onBackPressed()
+        settle { edit.isFinishing }
+        assertEquals(listOf("2", "3", "7"), runBlocking { DataRepository(RemoteData()).getSelfCate() }.data!!.display!!.map { it.id })
     }
 
     private fun publish(host: SecretMessageActivity, command: String, content: String?, images: List<File> = emptyList()) {
