@@ -43,6 +43,8 @@ object TimePicker {
             0 -> listOf("公历", "农历")
             1 -> listOf("同一年出生", "同一月出生", "同一天出生", "同年同月同日生")
             2 -> listOf("单次提醒", "反复提醒")
+            3 -> (1925..Calendar.getInstance().get(Calendar.YEAR)).map { "$it" }
+            4 -> (1..12).map { "%02d".format(it) }
             else -> emptyList()
         }
 
@@ -50,6 +52,8 @@ object TimePicker {
             0 -> "请选择生日类型"
             1 -> "请选择筛选类型模式"
             2 -> "请选择提醒模式"
+            3 -> "请选择出生年份"
+            4 -> "请选择出生月份"
             else -> ""
         }
 
