@@ -1,8 +1,13 @@
 package com.soltanex.zytixing.birthday
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -100,4 +105,44 @@ class BirthdayTest : AppTestSupport() {
         assertTrue(events.items().isEmpty())
         assertTrue(runBlocking { repository.getBirthDayList("5", 1).data }.isNullOrEmpty())
     }
+
+    @Test
+    fun emptyPageShowsItsMessageAndARowPhotoComesFromGalleryOrCamera() {
+        login("13720000002")
+        val (main, birthday) = main(1)
+        val empty = birthday.shown()
+        settle { empty.requireView().findViewById<TextView>(R.id.tv_tip_content)?.isShown == true }
+        assertEquals("可以添加朋友的生辰", empty.requireView().findViewById<TextView>(R.id.tv_tip_content).text.toString())
+
+        runBlocking { repository.addUserDate("1", "1990-05-01", "1", "爸爸生日") }
+        birthday.requireView().findViewById<android.view.View>(R.id.tabAnniversary).click()
+        birthday.requireView().findViewById<android.view.View>(R.id.tabBirthdayMemorial).click()
+        val page = birthday.shown()
+        assertEquals("", page.rows().single().avatarUrl)
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+
+        page.row(0).findViewById<android.view.View>(R.id.iv_avatar).click()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_select_photo).click()
+        val pick = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val picked = File(main.cacheDir, "picked.png").apply { writeBytes(PNG) }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle { page.items().singleOrNull()?.avatarUrl?.isNotEmpty() == true }
+        val fromGallery = page.items().single().avatarUrl
+        assertTrue(fromGallery.isNotEmpty())
+
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        page.row(0).findViewById<android.view.View>(R.id.iv_avatar).click()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_take_photo).click()
+        val capture = shadowOf(main).nextStartedActivityForResult.intent
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(PNG)
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null)
+        settle { page.items().singleOrNull()?.avatarUrl.let { it != null && it != fromGallery } }
+        assertTrue(page.items().single().avatarUrl != fromGallery)
+    }
+
+    private val PNG = android.util.Base64.decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0)
 }
