@@ -56,6 +56,8 @@ public final class BackendServer {
     static final int LIFE_YEARS = 80;
     /** Coins that User/unlockUserInfo takes per type: 2 photos, 3 chat, 4/5 chat from a circle list. */
     static final Map<Integer, Integer> UNLOCK_COST = Map.of(2, 20, 3, 50, 4, 10, 5, 10);
+    /** Coins a date's extra SMS/email reminders take (the app submits them as a "balance" payment; it names no price). */
+    static final int PUSH_COST = 10;
     /** Self categories: the six date types and the gaokao countdown. New users show 1, 2, 3, 7. */
     static final String[] CATE_NAMES = {"", "生日", "重要日", "纪念日", "普通日", "正日事件", "正日纪念", "高考"};
     static final Map<String, String> PAGES = Map.of("userArgeement", "用户服务协议", "privacy", "隐私协议",
@@ -479,6 +481,7 @@ public final class BackendServer {
             case "User/addUserDate": {
                 if (!r.s("type").matches("[1-6]") || r.s("title").isEmpty() || date(r.s("birthday")) == null)
                     return fail(400, "请填写完整的日期信息");
+                if (!payPush(me, r)) return fail(205, "金币不足");
                 DateEntry d = new DateEntry();
                 d.id = next();
                 d.uid = me.id;
@@ -530,6 +533,7 @@ public final class BackendServer {
             case "User/copyUserDatePush": {
                 DateEntry d = dateOf(me, r);
                 if (d == null) return fail(400, "日期不存在");
+                if (!payPush(me, r)) return fail(205, "金币不足");
                 d.phone = r.s("phone");
                 d.email = r.s("email");
                 if (!r.s("img").isEmpty()) d.img = r.s("img");
@@ -1115,6 +1119,14 @@ public final class BackendServer {
 
     private static Map<String, Object> ok(Object data) {
         return obj("code", 200, "msg", "success", "data", data);
+    }
+
+    /** Takes PUSH_COST coins when the request asks for SMS or email reminders; false when the coins don't cover it. */
+    private static boolean payPush(User me, Req r) {
+        if (r.s("phone").isEmpty() && r.s("email").isEmpty()) return true;
+        if (me.coin < PUSH_COST) return false;
+        me.coin -= PUSH_COST;
+        return true;
     }
 
     private static Map<String, Object> okTrue() {

@@ -3,11 +3,15 @@ package com.soltanex.zytixing.birthday
 import android.Manifest
 import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.content.pm.ResolveInfo
 import android.provider.MediaStore
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +21,10 @@ import com.soltanex.zytixing.app.MainActivity
 import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
 import com.soltanex.zytixing.feature.birthday.data.TabType
 import com.soltanex.zytixing.feature.birthday.ui.BirthDayFragment
+import com.soltanex.zytixing.feature.birthday.ui.activity.AddBirthDayActivity
 import com.soltanex.zytixing.feature.birthday.ui.activity.BirthDayDetailsActivity
+import com.soltanex.zytixing.feature.mine.ui.activity.RechargeActivity
+import com.soltanex.zytixing.timepicker.contrarywind.view.WheelView
 import com.soltanex.zytixing.feature.birthday.ui.adapter.BirthDayListAdapter
 import com.soltanex.zytixing.feature.birthday.ui.fragment.BirthDayListFragment
 import com.soltanex.zytixing.feature.positiveday.ui.PositiveDayFragment
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.alipay.sdk.app.PayTask
 import java.io.File
 
 /** J20 date lists on the birthday and positive-day tabs. */
@@ -141,6 +149,143 @@ class BirthdayTest : AppTestSupport() {
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null)
         settle { page.items().singleOrNull()?.avatarUrl.let { it != null && it != fromGallery } }
         assertTrue(page.items().single().avatarUrl != fromGallery)
+    }
+
+    /** The picker laid over [activity] last: choose [row] on its first wheel (if given), then confirm. */
+    private fun pick(activity: Activity, row: Int? = null) {
+        val decor = activity.findViewById<ViewGroup>(android.R.id.content)
+        val picker = decor.getChildAt(decor.childCount - 1)
+        row?.let { picker.findViewById<WheelView>(R.id.options1).currentItem = it }
+        picker.findViewById<android.view.View>(R.id.btnSubmit).click()
+    }
+
+    private fun galleryAnswers(activity: Activity, dialog: Boolean = true) {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        if (dialog) ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_select_photo).click()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val picked = File(activity.cacheDir, "picked.png").apply { writeBytes(PNG) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle()
+    }
+
+    private fun openAdd(phone: String): AddBirthDayActivity {
+        login(phone)
+        val (main, birthday) = main(1)
+        birthday.shown().requireView().findViewById<android.view.View>(R.id.btn_add).click()
+        return next(main) as AddBirthDayActivity
+    }
+
+    @Test
+    fun addLunarBirthdayWithImageFromTheListPage() {
+        val add = openAdd("13720000003")
+        assertEquals("添加生日提醒", add.findViewById<TextView>(R.id.tv_title).text.toString())
+        add.findViewById<android.view.View>(R.id.ll_birthday_type_div).click()
+        pick(add, 1)
+        assertEquals("农历", add.findViewById<TextView>(R.id.tv_birthday_type).text.toString())
+        add.findViewById<android.view.View>(R.id.ll_birthday_div).click()
+        pick(add)
+        assertTrue(add.findViewById<TextView>(R.id.tv_birthday).text.startsWith("1999年"))
+        add.findViewById<android.view.View>(R.id.btn_add_img).click()
+        galleryAnswers(add)
+        add.findViewById<EditText>(R.id.et_title).setText("妹妹生日")
+        add.findViewById<android.view.View>(R.id.btn_submit).click()
+        settle { add.isFinishing }
+        assertEquals("添加成功", lastToast())
+        val saved = runBlocking { repository.getBirthDayList("1", 1).data!! }.single()
+        assertEquals("妹妹生日" to 2, saved.title to saved.birthType)
+        assertEquals("2000-01-01", saved.gregorianDate)
+        assertTrue(saved.lunarCalendar.isNotEmpty() && !saved.lunarCalendar.contains("年"))
+        assertTrue(saved.avatarUrl.isNotEmpty())
+    }
+
+    @Test
+    fun addRefusesEmptyTitleAndBadEmailAndSendsShortCoinsToRecharge() {
+        val add = openAdd("13720000004")
+        add.findViewById<android.view.View>(R.id.btn_submit).click()
+        assertEquals("请输入昵称", lastToast())
+        add.findViewById<EditText>(R.id.et_title).setText("同学生日")
+        add.findViewById<android.view.View>(R.id.ll_birthday_div).click()
+        pick(add)
+        add.findViewById<EditText>(R.id.et_email).setText("not-an-email")
+        assertEquals(android.view.View.GONE, add.findViewById<android.view.View>(R.id.btn_submit).visibility)
+        add.findViewById<android.view.View>(R.id.btn_balance_submit).click()
+        assertEquals("请输入有效的邮箱地址", lastToast())
+        add.findViewById<EditText>(R.id.et_email).setText("friend@example.com")
+        add.findViewById<android.view.View>(R.id.btn_balance_submit).click()
+        settle { shadowOf(add).peekNextStartedActivity() != null }
+        assertEquals(RechargeActivity::class.java.name, shadowOf(add).nextStartedActivity.component!!.className)
+        assertTrue(runBlocking { repository.getBirthDayList("1", 1).data }.isNullOrEmpty())
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun openAnniversaryDetail(phone: String): Pair<BirthDayDetailsActivity, String> {
+        login(phone)
+        runBlocking { repository.addUserDate("1", "2015-10-01", "3", "结婚纪念") }
+        val (main, birthday) = main(1)
+        birthday.requireView().findViewById<android.view.View>(R.id.tabAnniversary).click()
+        val row = birthday.shown().rows().single()
+        birthday.shown().row(0).findViewById<android.view.View>(R.id.ll_div).click()
+        val detail = next(main) as BirthDayDetailsActivity
+        settle { detail.text(R.id.tv_title).isNotEmpty() }
+        return detail to row.id
+    }
+
+    @Test
+    fun detailShowsTheDateAndSavesImageAndPaletteColours() {
+        val (detail, id) = openAnniversaryDetail("13720000005")
+        assertEquals("结婚纪念纪念日还有", detail.text(R.id.tv_title))
+        assertTrue(detail.text(R.id.tv_over_date).startsWith("已经过去："))
+        assertTrue(detail.text(R.id.tv_time).startsWith("目标日期："))
+
+        shadowOf(detail.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        detail.findViewById<android.view.View>(R.id.btn_add_img).click()
+        galleryAnswers(detail, dialog = false)
+        settle { detail.findViewById<android.view.View>(R.id.ll_bg).visibility == android.view.View.GONE }
+        assertTrue(runBlocking { repository.getBirthDayCountdown(id).data!!.imgUrl }!!.isNotEmpty())
+
+        detail.findViewById<android.view.View>(R.id.btn_add_color).click()
+        val popup = shadowOf(detail.application).latestPopupWindow.contentView
+        val palette = popup.findViewById<RecyclerView>(R.id.rv_color_picker)
+        for (i in 0..10) {
+            popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); popup.layout(0, 0, 1080, popup.measuredHeight)
+            palette.findViewHolderForAdapterPosition(i * 11)!!.itemView.let { if (i < 10) it.performClick() else { settle(); it.click() } }
+        }
+        val history = detail.getSharedPreferences("color_prefs", 0).getString("history_colors", "")!!.split(",")
+        assertEquals(10, history.size)
+        val last = history.first()
+        settle { runBlocking { repository.getBirthDayCountdown(id).data!!.color } == last }
+        assertEquals(last, runBlocking { repository.getBirthDayCountdown(id).data!!.color })
+        assertEquals(Color.parseColor(last), detail.findViewById<TextView>(R.id.tv_day).currentTextColor)
+    }
+
+    @Test
+    fun reminderFromTheDetailNeedsBothContactsAndCoins() {
+        val (detail, id) = openAnniversaryDetail("13720000006")
+        detail.findViewById<android.view.View>(R.id.btn_add_remind).click()
+        val update = next(detail)
+        assertEquals("结婚纪念", update.text(R.id.et_title))
+        assertEquals("添加纪念日提醒", update.text(R.id.tv_title))
+        update.findViewById<EditText>(R.id.et_phone).setText("13720000006")
+        update.findViewById<android.view.View>(R.id.btn_balance_submit).click()
+        assertEquals("请输入有效的邮箱地址", lastToast())
+        update.findViewById<EditText>(R.id.et_email).setText("me@example.com")
+        update.findViewById<android.view.View>(R.id.btn_balance_submit).click()
+        settle { shadowOf(update).peekNextStartedActivity() != null }
+        assertEquals(RechargeActivity::class.java.name, shadowOf(update).nextStartedActivity.component!!.className)
+
+        runBlocking {
+            val order = repository.rechargeBeans(10, 1, 3).data!!.url
+            PayTask.setNextPaid(true)
+            PayTask(null).payV2(order, true)
+            repository.verifyPayment(Regex("out_trade_no%22%3A%22(\\d+)").find(order)!!.groupValues[1])
+        }
+        update.findViewById<android.view.View>(R.id.btn_balance_submit).click()
+        settle { update.isFinishing }
+        assertEquals("添加提醒成功", lastToast())
+        val saved = runBlocking { repository.getBirthDayCountdown(id).data!! }
+        assertEquals("13720000006" to "me@example.com", saved.phone to saved.email)
+        assertEquals("0", runBlocking { repository.getUserInfo().data!!.goldBalance })
     }
 
     private val PNG = android.util.Base64.decode(
