@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
 import com.soltanex.zytixing.AppTestSupport
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.app.MainActivity
@@ -39,19 +40,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.alipay.sdk.app.PayTask
 import java.io.File
 
-/** J20 date lists on the birthday and positive-day tabs. */
+/** J20 date lists, J21 add a date, J22 date detail and colours, J23 a reminder for a date. */
 @RunWith(RobolectricTestRunner::class)
 class BirthdayTest : AppTestSupport() {
 
     private val repository = DataRepository(RemoteData())
 
-    private fun main(tab: Int): Pair<MainActivity, Fragment> {
+    /** Main with its birthday tab chosen, and that tab's fragment. */
+    private fun main(): Pair<MainActivity, Fragment> {
         val main = launch(MainActivity::class.java)
-        main.findViewById<android.view.View>(if (tab == 1) R.id.tab_birthday_div else R.id.tab_positive_div).click()
-        val host = main.supportFragmentManager.fragments.first { if (tab == 1) it is BirthDayFragment else it is PositiveDayFragment }
+        main.findViewById<android.view.View>(R.id.tab_birthday_div).click()
+        val host = main.supportFragmentManager.fragments.first { it is BirthDayFragment }
         settle { host.childFragmentManager.fragments.isNotEmpty() }
         return main to host
     }
@@ -81,7 +82,7 @@ class BirthdayTest : AppTestSupport() {
                 repository.addUserDate("1", "2000-0${i + 1}-15", "${i + 1}", title)
             }
         }
-        val (main, birthday) = main(1)
+        val (main, birthday) = main()
         val page = birthday.shown()
         assertEquals(listOf("妈妈生日"), page.rows().map { it.title })
         page.row(0).findViewById<android.view.View>(R.id.ll_div).click()
@@ -117,7 +118,7 @@ class BirthdayTest : AppTestSupport() {
     @Test
     fun emptyPageShowsItsMessageAndARowPhotoComesFromGalleryOrCamera() {
         login("13720000002")
-        val (main, birthday) = main(1)
+        val (main, birthday) = main()
         val empty = birthday.shown()
         settle { empty.requireView().findViewById<TextView>(R.id.tv_tip_content)?.isShown == true }
         assertEquals("可以添加朋友的生辰", empty.requireView().findViewById<TextView>(R.id.tv_tip_content).text.toString())
@@ -170,7 +171,7 @@ class BirthdayTest : AppTestSupport() {
 
     private fun openAdd(phone: String): AddBirthDayActivity {
         login(phone)
-        val (main, birthday) = main(1)
+        val (main, birthday) = main()
         birthday.shown().requireView().findViewById<android.view.View>(R.id.btn_add).click()
         return next(main) as AddBirthDayActivity
     }
@@ -222,7 +223,7 @@ class BirthdayTest : AppTestSupport() {
     private fun openAnniversaryDetail(phone: String): Pair<BirthDayDetailsActivity, String> {
         login(phone)
         runBlocking { repository.addUserDate("1", "2015-10-01", "3", "结婚纪念") }
-        val (main, birthday) = main(1)
+        val (main, birthday) = main()
         birthday.requireView().findViewById<android.view.View>(R.id.tabAnniversary).click()
         val row = birthday.shown().rows().single()
         birthday.shown().row(0).findViewById<android.view.View>(R.id.ll_div).click()
