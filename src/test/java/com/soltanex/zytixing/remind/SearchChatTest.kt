@@ -1,6 +1,16 @@
 package com.soltanex.zytixing.remind
 
+import android.Manifest
 import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.soltanex.zytixing.feature.remind.ui.activity.CircleListActivity
+import com.soltanex.zytixing.feature.remind.ui.activity.MomentListActivity
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -160,5 +170,78 @@ class SearchChatTest : AppTestSupport() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         settle { list(chat, R.id.rv_message_list).adapter!!.itemCount == 3 }
         assertEquals(3, list(chat, R.id.rv_message_list).adapter!!.itemCount)
+    }
+
+    private fun start(cls: Class<out Activity>, extras: Bundle) = Robolectric.buildActivity(cls,
+        Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)).setup().get().also { settle() }
+
+    @Test
+    fun studentCircleSavesTheChoiceAndUnlockNeedsCoins() {
+        val mate = person("13712000001", "同学")
+        runBlocking { repository.saveUserLike(1, "一中", "高三") }
+        person("13712000002", "新生")
+        val circle = start(CircleListActivity::class.java, bundleOf("type" to "学生"))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_submit).click()
+        assertEquals("学校不能为空！", lastToast())
+        dialog.findViewById<EditText>(R.id.et_school).setText("一中")
+        dialog.findViewById<EditText>(R.id.et_grade).setText("高三")
+        dialog.findViewById<View>(R.id.btn_submit).click()
+        settle { CacheUtil.userInfo!!.isUnlockStudent && list(circle, R.id.rv_list).adapter!!.itemCount == 1 }
+        assertTrue(CacheUtil.userInfo!!.isUnlockStudent)
+        val row = list(circle, R.id.rv_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(mate.nickname, row.findViewById<TextView>(R.id.tv_nick_name).text)
+        row.click()
+        confirm()
+        settle { shadowOf(circle).peekNextStartedActivity() != null }
+        assertTrue(next(circle) is RechargeActivity)
+    }
+
+    @Test
+    fun momentsPublishLikeCommentAndDeleteOwn() {
+        person("13712000003", "朋友")
+        runBlocking { repository.publishMoment("大家好", "") }
+        person("13712000004", "自己")
+        val feedRun = Robolectric.buildActivity(MomentListActivity::class.java).setup()
+        val feed = feedRun.get()
+        settle { list(feed, R.id.recyclerView).adapter!!.itemCount > 0 }
+        feed.findViewById<View>(R.id.ll_add_moment).click()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_select_photo).click()
+        val pick = shadowOf(feed).nextStartedActivityForResult
+        val photos = ClipData.newRawUri("", Uri.fromFile(png())).apply { addItem(ClipData.Item(Uri.fromFile(png()))) }
+        shadowOf(feed).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = photos })
+        feedRun.pause()
+        val add = next(feed)
+        add.findViewById<EditText>(R.id.et_content).setText("新的一天")
+        add.findViewById<View>(R.id.btn_submit).click()
+        settle { add.isFinishing }
+        assertEquals("发布成功", lastToast())
+        val moments = { runBlocking { repository.getMomentList().data!!.list!! } }
+        assertEquals(listOf("新的一天", "大家好"), moments().map { it.content })
+        assertEquals(2, moments().first().files!!.size)
+
+        feedRun.resume()
+        settle { list(feed, R.id.recyclerView).adapter!!.itemCount == 2 }
+        val mine = { list(feed, R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView }
+        mine().findViewById<View>(R.id.iv_edit).click()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_like).click()
+        settle { moments().first().isLike }
+        assertTrue(moments().first().isLike)
+        mine().findViewById<View>(R.id.iv_edit).click()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_comment).click()
+        feed.findViewById<EditText>(R.id.et_comment).setText("真好")
+        feed.findViewById<View>(R.id.tv_send_comment).click()
+        settle { moments().first().commentsList.isNotEmpty() }
+        assertEquals("真好", moments().first().commentsList.single().content)
+
+        mine().findViewById<View>(R.id.tv_delete).click()
+        confirm()
+        settle { list(feed, R.id.recyclerView).adapter!!.itemCount == 1 }
+        assertEquals(listOf("大家好"), moments().map { it.content })
+    }
+
+    private fun png() = File.createTempFile("moment", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -103,6 +103,8 @@ class CircleListActivity : BaseBindingActivity<ActivityCircleListBinding>(R.layo
         // 解锁圈子
         mViewModel.unlockCircleState.observeState(this) {
             onSuccess = {
+                // The saved choice decides the circle, so the list is asked for again.
+                mViewModel.getCircleList(if ("学生" == type) 1 else 2)
                 // 更新用户信息
                 mViewModel.loadUserInfo()
             }
