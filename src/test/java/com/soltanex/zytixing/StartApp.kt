@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,47 +27,36 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : AppTestSupport() {
 
     private lateinit var current: Activity
 
     @Test
     fun start() {
-        System.setProperty("zytixing.baseUrl", BackendServer.start(0))
         current = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        settle()
+        follow()
         val phone = System.getProperty("start.phone")
         if (phone != null) {
             ShadowDialog.getLatestDialog()?.let { find<View>(it.window!!.decorView, "tv_agree")?.performClick() }
-            settle()
+            follow()
             find<EditText>(current.window.decorView, "et_phone")?.setText(phone)
             find<View>(current.window.decorView, "tv_send_code")?.performClick()
-            settle()
+            follow()
             find<EditText>(current.window.decorView, "et_code")?.setText(BackendServer.lastSmsCode(phone))
             find<View>(current.window.decorView, "btn_img_check")?.performClick()
-            settle()
+            follow()
             find<View>(current.window.decorView, "btn_login")?.performClick()
-            settle()
+            follow()
         }
         System.getProperty("start.png")?.let { save(File(it)) }
         BackendServer.stop()
     }
 
-    /** Runs the main looper while network calls finish, then follows each activity the app started. */
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        val next = shadowOf(current).nextStartedActivity
-        if (next != null) {
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(next.component!!.className) as Class<Activity>
-            current = Robolectric.buildActivity(cls, next).setup().get()
-            settle()
-        } else {
-            print()
-        }
+    /** Lets network calls finish, follows each activity the app started, then prints the screen. */
+    private fun follow() {
+        settle()
+        while (shadowOf(current).peekNextStartedActivity() != null) current = next(current)
+        print()
     }
 
     private fun print() {
