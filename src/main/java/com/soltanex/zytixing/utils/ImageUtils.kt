@@ -58,9 +58,8 @@ object ImageUtils {
         try {
             val uri = uri.toUri()
             val inputStream = context.contentResolver.openInputStream(uri)
-            // Named by current milliseconds, so two calls in the same millisecond write the same
-            // file.
-            val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+            // Each call gets its own new file.
+            val file = File.createTempFile("photo_", ".jpg", context.cacheDir)
             inputStream?.use { input ->
                 FileOutputStream(file).use { output -> input.copyTo(output) }
             }

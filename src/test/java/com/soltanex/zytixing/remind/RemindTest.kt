@@ -2,6 +2,7 @@ package com.soltanex.zytixing.remind
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** J11 home, J12 add memoir, J13 all memoirs and photo delete, J14 countdown. */
@@ -45,7 +47,7 @@ class RemindTest : AppTestSupport() {
 
     private val repository = DataRepository(RemoteData())
 
-    private fun photo() = File.createTempFile("memoir", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+    private fun photo(n: Int = 1) = File.createTempFile("memoir", ".png").apply { writeBytes(byteArrayOf(n.toByte(), 2, 3)) }
 
     private fun userWithMemoirs(phone: String) = runBlocking {
         login(phone)
@@ -98,6 +100,7 @@ class RemindTest : AppTestSupport() {
 
     @Test
     fun addMemoirPicksPhotosAndYearThenShowsOnHome() {
+        val picked = (1..5).map { photo(it) }
         login("13710000002")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
@@ -110,15 +113,18 @@ class RemindTest : AppTestSupport() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         list(add, R.id.rv_photos).findViewHolderForAdapterPosition(0)!!.itemView.click()
         val pick = shadowOf(add).nextStartedActivityForResult
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo())))
+        val photos = ClipData.newRawUri("", Uri.fromFile(picked[0])).apply { picked.drop(1).forEach { addItem(ClipData.Item(Uri.fromFile(it))) } }
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = photos })
         settle()
-        assertEquals(2, list(add, R.id.rv_photos).adapter!!.itemCount)
+        assertEquals(6, list(add, R.id.rv_photos).adapter!!.itemCount)
         add.findViewById<View>(R.id.ll_year_div).click()
         add.findViewById<View>(R.id.btnSubmit).click()
         assertEquals("2000-01-01", text(add, R.id.tv_year))
         add.findViewById<View>(R.id.btn_submit).click()
         settle { add.isFinishing }
         assertEquals("添加成功", lastToast())
+        val stored = runBlocking { (repository.getMemoir() as ApiSuccessResponse).response.flatMap { it.photos } }
+        assertEquals(picked.map { it.readBytes().toList() }.toSet(), stored.map { URL(it.originUrl).readBytes().toList() }.toSet())
 
         home.resume()
         settle { list(home.get(), R.id.rv_memoirs).adapter!!.itemCount > 0 }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -38,12 +40,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** J15 search entry and profile setup, J16 people map, J17 person detail, J18 chat list, J19 conversation. */
@@ -198,6 +202,7 @@ class SearchChatTest : AppTestSupport() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun momentsPublishLikeCommentAndDeleteOwn() {
         person("13712000003", "朋友")
         runBlocking { repository.publishMoment("大家好", "") }
@@ -209,7 +214,7 @@ class SearchChatTest : AppTestSupport() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_select_photo).click()
         val pick = shadowOf(feed).nextStartedActivityForResult
-        val photos = ClipData.newRawUri("", Uri.fromFile(png())).apply { addItem(ClipData.Item(Uri.fromFile(png()))) }
+        val photos = ClipData.newRawUri("", Uri.fromFile(png(Color.RED))).apply { addItem(ClipData.Item(Uri.fromFile(png(Color.BLUE)))) }
         shadowOf(feed).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = photos })
         feedRun.pause()
         val add = next(feed)
@@ -219,7 +224,8 @@ class SearchChatTest : AppTestSupport() {
         assertEquals("发布成功", lastToast())
         val moments = { runBlocking { repository.getMomentList().data!!.list!! } }
         assertEquals(listOf("新的一天", "大家好"), moments().map { it.content })
-        assertEquals(2, moments().first().files!!.size)
+        val stored = moments().first().files!!.map { URL(it).readBytes().let { b -> BitmapFactory.decodeByteArray(b, 0, b.size).getPixel(4, 4) } }
+        assertEquals(setOf(Color.RED, Color.BLUE), stored.map { if (Color.red(it) > Color.blue(it)) Color.RED else Color.BLUE }.toSet())
 
         feedRun.resume()
         settle { list(feed, R.id.recyclerView).adapter!!.itemCount == 2 }
@@ -241,7 +247,7 @@ class SearchChatTest : AppTestSupport() {
         assertEquals(listOf("大家好"), moments().map { it.content })
     }
 
-    private fun png() = File.createTempFile("moment", ".png").apply {
-        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    private fun png(color: Int) = File.createTempFile("moment", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

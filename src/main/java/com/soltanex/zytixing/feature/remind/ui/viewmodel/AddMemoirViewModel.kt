@@ -41,8 +41,8 @@ class AddMemoirViewModel @Inject constructor(
             try {
                 val uri = Uri.parse(uriString)
                 val inputStream = context.contentResolver.openInputStream(uri)
-                // Each copy gets a new cache file named from the current time in milliseconds.
-                val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+                // Each copy gets its own new cache file.
+                val file = File.createTempFile("photo_", ".jpg", context.cacheDir)
                 inputStream?.use { input ->
                     FileOutputStream(file).use { output ->
                         input.copyTo(output)

@@ -89,7 +89,7 @@ class AddMomentViewModel @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val inputStream = context.contentResolver.openInputStream(Uri.parse(uri))
-                val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+                val file = File.createTempFile("photo_", ".jpg", context.cacheDir)
                 inputStream?.use { input ->
                     FileOutputStream(file).use { output ->
                         input.copyTo(output)
