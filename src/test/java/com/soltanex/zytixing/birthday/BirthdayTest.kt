@@ -41,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /** J20 date lists, J21 add a date, J22 date detail and colours, J23 a reminder for a date. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,15 +99,20 @@ class BirthdayTest : AppTestSupport() {
             val list = birthday.shown()
             assertEquals(listOf(title), list.rows().map { it.title })
             list.row(0).findViewById<android.view.View>(R.id.ll_div).click()
-            val detail = shadowOf(main).nextStartedActivity
-            assertEquals(BirthDayDetailsActivity::class.java.name, detail.component!!.className)
-            assertEquals(type, detail.getSerializableExtra("extra_countdown_type"))
+            val detail = next(main) as BirthDayDetailsActivity
+            assertEquals(type, detail.intent.getSerializableExtra("extra_countdown_type"))
+            settle { detail.text(R.id.tv_title).isNotEmpty() }
+            assertEquals(type == TabType.ANNIVERSARY, detail.findViewById<View>(R.id.tv_over_date).visibility == View.VISIBLE)
         }
 
 
         main.findViewById<android.view.View>(R.id.tab_positive_div).click()
         val positive = main.supportFragmentManager.fragments.first { it is PositiveDayFragment }
         assertEquals(listOf("相识"), positive.shown().rows().map { it.title })
+        positive.shown().row(0).findViewById<android.view.View>(R.id.ll_div).click()
+        val positiveDetail = next(main) as BirthDayDetailsActivity
+        settle { positiveDetail.text(R.id.tv_title).isNotEmpty() }
+        assertEquals(View.GONE, positiveDetail.findViewById<View>(R.id.tv_over_date).visibility)
         positive.requireView().findViewById<android.view.View>(R.id.tabImportantDay).click()
         val events = positive.shown()
         assertEquals(listOf("第一次旅行"), events.rows().map { it.title })
@@ -236,7 +243,8 @@ class BirthdayTest : AppTestSupport() {
     fun detailShowsTheDateAndSavesImageAndPaletteColours() {
         val (detail, id) = openAnniversaryDetail("13720000005")
         assertEquals("结婚纪念纪念日还有", detail.text(R.id.tv_title))
-        assertTrue(detail.text(R.id.tv_over_date).startsWith("已经过去："))
+        assertEquals("已经过去：${ChronoUnit.DAYS.between(LocalDate.of(2015, 10, 1), LocalDate.now())}天", detail.text(R.id.tv_over_date))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_over_date).visibility)
         assertTrue(detail.text(R.id.tv_time).startsWith("目标日期："))
 
         shadowOf(detail.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)

@@ -451,7 +451,7 @@ class BirthDayDetailsActivity :
             TabType.POSITIVE_DAY_EVENT, TabType.POSITIVE_DAY_MEMORIAL -> "已经"
         }
 
-        // The "days passed" line is only ever shown here, for ANNIVERSARY, and never hidden again.
+        // The "days passed" line starts hidden in the layout and is shown only here, for ANNIVERSARY.
         if (tabType == TabType.ANNIVERSARY) binding.tvOverDate.toVisible()
 
         binding.tvTitle.text = buildString {
