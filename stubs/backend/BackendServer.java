@@ -6,11 +6,16 @@
  * Uploads are kept in memory and served back under /Public/; about/*.html are plain pages. An order is paid only
  * through Pay/notify, which the payment stand-in (com.alipay.sdk.app.PayTask) calls when a test told it to pay.
  * The bucket list (built-in items plus the user's own), footprint, circle choices and moments feed are kept per
- * user; the retirement countdown follows the 2025 retirement-age reform (see retirement()).
+ * user; the retirement countdown follows the 2025 retirement-age reform (see retirement()). A date or birthday given
+ * as solar gets its lunar date from the app's own LunarCalendar; a passphrase published without an expiry type is
+ * permanent ("1"). The home reply carries one banner (a solid-colour image served under /Public/icon/, linking to
+ * about/application.html) and one music track (a one-second tone it generates, /Public/music/tone.wav).
  * Start: main [port] (0 = any free port; prints the URL), or start(port)/stop() from a test.
  */
 package backend;
 
+import com.soltanex.zytixing.timepicker.pickerview.utils.ChinaDate;
+import com.soltanex.zytixing.timepicker.pickerview.utils.LunarCalendar;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -49,6 +55,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 public final class BackendServer {
 
@@ -112,7 +122,7 @@ public final class BackendServer {
     }
 
     static final class Secret {
-        String id, uid, command, type, content, img;
+        String id, uid, command, type, content, img, expir;
         LocalDateTime time;
     }
 
@@ -231,7 +241,8 @@ public final class BackendServer {
     private static void handle(HttpExchange ex, String path) throws IOException {
         try {
             if (path.startsWith("Public/")) {
-                Upload file = path.startsWith("Public/icon/") ? icon(path) : uploads.get("/" + path);
+                Upload file = path.startsWith("Public/icon/") ? icon(path)
+                        : path.equals("Public/music/tone.wav") ? tone() : uploads.get("/" + path);
                 if (file == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, file.type(), file.bytes());
             } else if (path.startsWith("about/")) {
@@ -319,6 +330,29 @@ public final class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return new Upload("image/png", out.toByteArray());
+    }
+
+    /** The home screen's music: one second of a 440 Hz tone, 16-bit mono WAV at 8 kHz. */
+    private static Upload tone() throws IOException {
+        byte[] pcm = new byte[16000];
+        for (int i = 0; i < 8000; i++) {
+            short v = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000));
+            pcm[2 * i] = (byte) v;
+            pcm[2 * i + 1] = (byte) (v >> 8);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm), new AudioFormat(8000, 16, 1, true, false), 8000),
+                AudioFileFormat.Type.WAVE, out);
+        return new Upload("audio/wav", out.toByteArray());
+    }
+
+    /** A solar date's lunar month and day in the text the app sends for a lunar date, e.g. "腊月初八". */
+    private static String lunar(String solar) {
+        LocalDate day = date(solar);
+        int[] l = LunarCalendar.solarToLunar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        String month = l[3] == 1 ? "闰" + ChinaDate.nStr1[l[1]] + "月"
+                : l[1] == 1 ? "正月" : l[1] == 12 ? "腊月" : ChinaDate.nStr1[l[1]] + "月";
+        return month + ChinaDate.getChinaDate(l[2]);
     }
 
     // ---------------------------------------------------------------- API
@@ -489,7 +523,7 @@ public final class BackendServer {
                 d.birthType = r.s("birthType").equals("2") ? "2" : "1";
                 d.birthday = r.s("birthday");
                 d.title = r.s("title");
-                d.calendar = r.s("calendarDate");
+                d.calendar = d.birthType.equals("1") ? lunar(d.birthday) : r.s("calendarDate");
                 d.img = r.s("img");
                 d.hour = r.s("hour");
                 d.phone = r.s("phone");
@@ -614,6 +648,7 @@ public final class BackendServer {
                 s.type = r.s("type");
                 s.content = r.s("content");
                 s.img = r.s("img");
+                s.expir = r.s("expir_type").isEmpty() ? "1" : r.s("expir_type"); // none sent: permanent
                 s.time = LocalDateTime.now();
                 secrets.add(s);
                 return okTrue();
@@ -799,7 +834,8 @@ public final class BackendServer {
         if (!birthday.isEmpty() && date(birthday) == null) return fail(400, "生日格式错误");
         if (!birthday.isEmpty() || !calendarDate.isEmpty()) me.birthType = r.i("birthType") == 2 ? 2 : 1;
         if (!birthday.isEmpty()) me.birthday = birthday;
-        if (!calendarDate.isEmpty()) me.calendarDate = calendarDate;
+        if (me.birthType == 1 && !birthday.isEmpty()) me.calendarDate = lunar(birthday);
+        else if (!calendarDate.isEmpty()) me.calendarDate = calendarDate;
         if (!r.s("nickname").isEmpty()) me.nickname = r.s("nickname");
         if (!r.s("headImg").isEmpty()) me.headImg = r.s("headImg");
         if (!r.s("sex").isEmpty()) me.sex = r.s("sex");
@@ -823,7 +859,8 @@ public final class BackendServer {
         String tip = soonest == null ? "还没有重要的日子，去添加一个吧"
                 : "距离" + soonest.title + "还有" + countdownDay(soonest) + "天";
         return ok(obj("age", m.get("age"), "birth", me.birthday, "disTime", m.get("disTime"),
-                "cateInfo", cates(me.display, me), "randomTip", tip, "music", "", "bannerInfo", null));
+                "cateInfo", cates(me.display, me), "randomTip", tip, "music", url("/Public/music/tone.wav"),
+                "bannerInfo", List.of(obj("banner", url("/Public/icon/banner.png"), "banner_url", url("/about/application.html")))));
     }
 
     private static Map<String, Object> memoirList(User me) {
@@ -867,7 +904,7 @@ public final class BackendServer {
         User u = byId(s.uid);
         List<String> img = s.img.isEmpty() ? List.of()
                 : Arrays.stream(s.img.split(",")).map(BackendServer::url).collect(Collectors.toList());
-        return obj("id", s.id, "uid", s.uid, "type", s.type, "content", s.content, "command", s.command, "img", img,
+        return obj("id", s.id, "uid", s.uid, "type", s.type, "content", s.content, "command", s.command, "img", img, "expir_type", s.expir,
                 "create_time", s.time.format(TIME), "head_img", u == null ? "" : url(u.headImg),
                 "nickname", u == null ? "" : u.nickname);
     }

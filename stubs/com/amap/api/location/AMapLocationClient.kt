@@ -1,7 +1,8 @@
 // Stand-in for the AMap location SDK (there is no location device here). Each startLocation
 // reports one result on the main thread: the position in the system property "amap.location"
-// ("latitude,longitude", e.g. -Damap.location=39.9087,116.3975), or, without it, a failure with
-// error code 12 ("no location source"). stopLocation and onDestroy drop a result not yet reported.
+// ("latitude,longitude[,address]", e.g. -Damap.location=39.9087,116.3975,北京市东城区), its address
+// the third part or else the coordinates as text, or, without it, a failure with error code 12
+// ("no location source"). stopLocation and onDestroy drop a result not yet reported.
 package com.amap.api.location
 
 import android.content.Context
@@ -50,13 +51,16 @@ class AMapLocationClient(private val context: Context) {
 
     private fun read(): AMapLocation {
         val location = AMapLocation("amap")
-        val parts = System.getProperty(SOURCE_PROPERTY)?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }
-        if (parts == null || parts.size != 2) {
+        val parts = System.getProperty(SOURCE_PROPERTY)?.split(",", limit = 3)?.map { it.trim() }
+        val lat = parts?.getOrNull(0)?.toDoubleOrNull()
+        val lng = parts?.getOrNull(1)?.toDoubleOrNull()
+        if (lat == null || lng == null) {
             location.errorCode = ERROR_NO_SOURCE
-            location.errorInfo = "no location source: set the system property $SOURCE_PROPERTY to \"latitude,longitude\""
+            location.errorInfo = "no location source: set the system property $SOURCE_PROPERTY to \"latitude,longitude[,address]\""
         } else {
-            location.latitude = parts[0]
-            location.longitude = parts[1]
+            location.latitude = lat
+            location.longitude = lng
+            location.address = parts.getOrNull(2) ?: "$lat,$lng"
             location.time = System.currentTimeMillis()
         }
         return location

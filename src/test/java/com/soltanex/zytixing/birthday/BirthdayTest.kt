@@ -87,6 +87,7 @@ class BirthdayTest : AppTestSupport() {
         val (main, birthday) = main()
         val page = birthday.shown()
         assertEquals(listOf("妈妈生日"), page.rows().map { it.title })
+        assertEquals("农历生日：腊月初九", page.row(0).findViewById<TextView>(R.id.tv_lunar_birthday).text.toString())
         page.row(0).findViewById<android.view.View>(R.id.ll_div).click()
         val countdown = shadowOf(main).nextStartedActivity
         assertEquals(CountdownActivity::class.java.name, countdown.component!!.className)
@@ -135,6 +136,7 @@ class BirthdayTest : AppTestSupport() {
         birthday.requireView().findViewById<android.view.View>(R.id.tabBirthdayMemorial).click()
         val page = birthday.shown()
         assertEquals("", page.rows().single().avatarUrl)
+        assertEquals("农历生日：四月初七", page.row(0).findViewById<TextView>(R.id.tv_lunar_birthday).text.toString())
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
 
         page.row(0).findViewById<android.view.View>(R.id.iv_avatar).click()

@@ -101,6 +101,7 @@ class OtherVersionsTest : AppTestSupport() {
         val played = open(video)
         assertEquals("视频口令：视频43", played.binding.tvNickName.text.toString())
         assertEquals("2:05", played.binding.tvVideoDuration.text.toString())
+        assertEquals("口令有效期：永久", played.binding.tvExpirType.text.toString())
         val shown = open(images)
         assertEquals("图片口令：相册43", shown.binding.tvNickName.text.toString())
         assertEquals(2, shown.binding.llImgDiv.childCount)

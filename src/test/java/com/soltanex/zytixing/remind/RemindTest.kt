@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import cc.shinichi.library.view.ImagePreviewActivity
 import com.soltanex.zytixing.AppTestSupport
 import com.soltanex.zytixing.R
@@ -37,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -67,6 +72,8 @@ class RemindTest : AppTestSupport() {
     @Test
     fun homeShowsInfoMemoirsAndOpensScreens() {
         userWithMemoirs("13710000001")
+        val track = BackendServer.url() + "Public/music/tone.wav"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val main = launch(MainActivity::class.java)
         settle { list(main, R.id.rv_memoirs).adapter!!.itemCount > 0 }
         val age = text(main, R.id.tv_age)
@@ -75,8 +82,15 @@ class RemindTest : AppTestSupport() {
         assertNotEquals(age, text(main, R.id.tv_age))
         assertEquals("还没有重要的日子，去添加一个吧", text(main, R.id.tv_remind_text))
         assertTrue(list(main, R.id.rv_notification).adapter!!.itemCount > 0)
-        assertFalse(MediaManager.isPlaying()) // the reply names no music
-        assertEquals(0f, main.findViewById<View>(R.id.btn_music).rotation)
+        assertTrue(MediaManager.isPlaying())
+        main.findViewById<View>(R.id.btn_music).click()
+        assertFalse(MediaManager.isPlaying())
+        main.findViewById<View>(R.id.btn_music).click()
+        assertTrue(MediaManager.isPlaying())
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse(BackendServer.url() + "about/application.html")).addCategory(Intent.CATEGORY_BROWSABLE)
+        shadowOf(main.packageManager).addResolveInfoForIntent(page, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        main.findViewById<View>(R.id.iv_banner).click()
+        assertEquals(page.data, shadowOf(main).nextStartedActivity.data)
         assertEquals(2, list(main, R.id.rv_memoirs).adapter!!.itemCount)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_see_more).visibility)
 

@@ -87,6 +87,13 @@ class SearchChatTest : AppTestSupport() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvHead).findViewHolderForAdapterPosition(0)!!.itemView.click()
         settle { runBlocking { repository.getUserInfo().data!!.avatar.orEmpty().isNotEmpty() } }
+        assertEquals("点击定位", setup.findViewById<TextView>(R.id.tv_tip).text.toString())
+        System.setProperty("amap.location", "39.9087,116.3975,北京市东城区")
+        shadowOf(setup.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        setup.findViewById<View>(R.id.tv_tip).click()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // a frame lifts the layout barrier over the result
+        System.clearProperty("amap.location")
+        assertEquals("北京市东城区", setup.findViewById<TextView>(R.id.tv_tip).text.toString())
         setup.findViewById<EditText>(R.id.et_nick_name).setText("小明")
         setup.findViewById<EditText>(R.id.et_scrip).setText("很高兴认识你")
         setup.findViewById<View>(R.id.tv_female).click()

@@ -45,8 +45,8 @@ class WidgetTest : AppTestSupport() {
         login("13740000001")
         runBlocking {
             repository.updateUserInfo(birthday = day(-1, 30))
-            repository.addUserDate("1", day(40, 60), "1", "妈妈生日", "正月十一")
-            repository.addUserDate("1", day(3, 62), "1", "爸爸生日", "十一月廿八")
+            repository.addUserDate("1", day(40, 60), "1", "妈妈生日")
+            repository.addUserDate("1", day(3, 62), "1", "爸爸生日")
         }
         val birthId = widgets.createWidget(BirthDayWidgetProvider::class.java, R.layout.layout_widget_birth_day)
         val mineId = widgets.createWidget(MineWidgetProvider::class.java, R.layout.layout_widget_mine)
@@ -55,7 +55,9 @@ class WidgetTest : AppTestSupport() {
         openHomeAndBirthdays()
         settle { widgets.getViewFor(birthId).text(R.id.tv_title) == "爸爸生日" }
         val birth = widgets.getViewFor(birthId)
-        assertEquals(listOf("爸爸生日", "3天", "下次生日：${day(3)}", "农历生日：十一月廿八", "99%"),
+        val lunar = runBlocking { repository.getBirthDayList("1", 1).data!!.single { it.title == "爸爸生日" }.lunarCalendar }
+        assertTrue(lunar.isNotEmpty())
+        assertEquals(listOf("爸爸生日", "3天", "下次生日：${day(3)}", "农历生日：$lunar", "99%"),
             listOf(R.id.tv_title, R.id.tv_day, R.id.tv_year, R.id.tv_calendar, R.id.tv_sum).map { birth.text(it) })
         val mine = widgets.getViewFor(mineId)
         assertTrue(mine.text(R.id.tv_age), mine.text(R.id.tv_age).matches(Regex("30\\.\\d+")))
