@@ -6,19 +6,21 @@ import app.events.EventBus
 import backend.BackendServer
 import com.soltanex.zytixing.app.MainActivity
 import com.soltanex.zytixing.app.SplashActivity
-import com.soltanex.zytixing.core.network.toast
 import com.soltanex.zytixing.feature.auth.ui.activity.LoginActivity
 import com.soltanex.zytixing.feature.birthday.ui.BirthDayFragment
 import com.soltanex.zytixing.feature.mine.ui.activity.UserBirthdayActivity
 import com.soltanex.zytixing.feature.mine.ui.activity.WebViewActivity
 import com.soltanex.zytixing.feature.remind.ui.RemindFragment
+import com.soltanex.zytixing.repository.remote.RemoteData
 import com.soltanex.zytixing.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -105,14 +107,20 @@ class StartTest : AppTestSupport() {
     @Test
     fun expiredLoginOpensLogoutDialogThatLogsOut() {
         login("13800000004")
-        val main = launch(MainActivity::class.java)
-        toast("登录已过期，请重新登录")
+        val run = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = run.get()
         settle()
+        runBlocking { RemoteData().run { sendSmsCode("13800000004"); login("13800000004", BackendServer.lastSmsCode("13800000004")!!) } }
+        main.findViewById<TextView>(R.id.tab_birthday_content).let { (it.parent as android.view.View).click() }
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<TextView>(R.id.tv_out).click()
         assertFalse(CacheUtil.isLogin)
         assertNull(CacheUtil.userInfo)
         assertTrue(next(main) is LoginActivity)
+        assertTrue(main.isFinishing)
+        run.pause().stop().destroy()
+        assertTrue(main.isDestroyed)
     }
 }

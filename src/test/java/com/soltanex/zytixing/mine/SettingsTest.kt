@@ -11,6 +11,7 @@ import coil3.decode.BitmapFactoryDecoder
 import com.soltanex.zytixing.AppTestSupport
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.app.MainActivity
+import com.soltanex.zytixing.app.SplashActivity
 import com.soltanex.zytixing.feature.auth.ui.activity.LoginActivity
 import com.soltanex.zytixing.feature.mine.ui.activity.AccountActivity
 import com.soltanex.zytixing.feature.mine.ui.activity.DemoActivity
@@ -60,6 +61,7 @@ class SettingsTest : AppTestSupport() {
         val settings = next(main) as SettingsActivity
         settle { settings.binding.tvBalance.text == "0" }
         assertEquals("0", settings.binding.tvBalance.text)
+        assertEquals("1.0", settings.binding.tvVersionName.text.toString())
 
         val b = settings.binding
         val rows = listOf(
@@ -123,6 +125,7 @@ class SettingsTest : AppTestSupport() {
         settle { shadowOf(page).peekNextStartedActivity() != null }
         assertTrue(next(page) is MainActivity)
         assertEquals("2000-01-01", runBlocking { DataRepository(RemoteData()).getUserInfo() }.data!!.birthday)
+        assertTrue(next(launch(SplashActivity::class.java)) is MainActivity)
     }
 
     @Test

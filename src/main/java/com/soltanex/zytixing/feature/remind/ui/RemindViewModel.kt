@@ -46,8 +46,9 @@ class RemindViewModel @Inject constructor() : BaseViewModel() {
 
     // 仅在尚未设置音乐地址时写入
     fun setMusicUrl(url: String?) {
-        // A reply without music (null or empty) leaves the value unset, so nothing plays.
-        if (!url.isNullOrEmpty() && _musicUrl.value.isNullOrEmpty()) {
+        // A null url never clears the value, and an empty string still counts as unset, so the
+        // next non-null url replaces it.
+        if (url != null && _musicUrl.value.isNullOrEmpty()) {
             _musicUrl.value = url
         }
     }

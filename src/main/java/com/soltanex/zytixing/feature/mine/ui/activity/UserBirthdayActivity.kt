@@ -14,6 +14,7 @@ import com.soltanex.zytixing.databinding.ActivityUserBirthdayBinding
 import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.feature.mine.data.BirthdayInfo
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.UserBirthdayViewModel
+import com.soltanex.zytixing.utils.CacheUtil
 import com.soltanex.zytixing.utils.TimePicker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -47,7 +48,8 @@ class UserBirthdayActivity : Hilt_UserBirthdayActivity<ActivityUserBirthdayBindi
         mViewModel.submitResult.observeState(this) {
             // Only success is handled here. finish() removes this page, so pressing back from the
             // main page does not return to it.
-            onSuccess = { _: UserInfo ->
+            onSuccess = { user: UserInfo ->
+                CacheUtil.setLoginInfo(user)
                 // 跳转到主页
                 val intent = Intent(this@UserBirthdayActivity, MainActivity::class.java)
                 startActivity(intent)
