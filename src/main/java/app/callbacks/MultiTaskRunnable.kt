@@ -214,7 +214,7 @@ class MultiTaskRunnable(
                                         val k = keepKeys[(o shl 3) + i]
                                         val oldProp = prev.get(k) as SemanticsNodePair?
                                         val newProp = cur.get(k) as SemanticsConfigValue?
-                                        throw DataClassHelper.illegalState("no value for specified key")
+                                        if (newProp == null) throw DataClassHelper.illegalState("no value for specified key")
                                     }
                                     b = b shr 8
                                 }
