@@ -344,7 +344,7 @@ abstract class ImageUtils2 : AnimationCallback {
 
         /**
          * Creates the abstract invoke function of a function class: its leading in-variance type
-         * parameters become value parameters, the first type parameter gives the return type.
+         * parameters become value parameters, the last type parameter gives the return type.
          */
         @JvmStatic
         fun createFunctionClassDescriptor(
@@ -387,10 +387,10 @@ abstract class ImageUtils2 : AnimationCallback {
                     )
                 )
             }
-            // first() throws when the class has no type parameters.
+            // last() throws when the class has no type parameters.
             cd.initialize(
                 null, dispatchReceiver, empty, empty,
-                valueParameters, typeParameters.first()
+                valueParameters, typeParameters.last()
                     .defaultType, Modality.ABSTRACT, Visibilities.PUBLIC
             )
             cd.setHasSynthesizedParameterNames(true)
