@@ -322,11 +322,12 @@ open class MediaSupport(val mode: Int) :
         synchronized(MediaSupport::class.java) {
           // The application context is stored, so the singleton holds no Activity.
           Companion.context = context.applicationContext
-          instance = MediaSupport(0)
+          if (instance == null) instance = MediaSupport(0)
         }
       }
       if (sqlHelper == null) {
         synchronized(MediaSupport::class.java) {
+          if (sqlHelper != null) return@synchronized
           Companion.context = context.applicationContext
           workThread = HandlerThread("SqlWorkThread")
           workThread!!.start()
