@@ -103,7 +103,13 @@ class SwitchComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val offlineMapCity2 = o2 as OfflineMapCity
                 val charArray1 = offlineMapCity1.jianpin.toCharArray()
                 val charArray2 = offlineMapCity2.jianpin.toCharArray()
-                return if (charArray1[0] < charArray2[0] || charArray1[1] < charArray2[1]) 1 else 0
+                val n = min(2, min(charArray1.size, charArray2.size))
+                for (i in 0 until n) {
+                    if (charArray1[i] != charArray2[i]) {
+                        return if (charArray1[i] < charArray2[i]) 1 else -1
+                    }
+                }
+                return Integer.compare(min(charArray2.size, 2), min(charArray1.size, 2))
             }
 
             8 -> {
