@@ -228,9 +228,9 @@ class ActionRunnable(val kind: Int, val target: Any?) : Runnable {
                             worker.process(worker.queue.remove() as WorkItem?)
                         }
                     } catch (e: InterruptedException) {
-                        // The interrupt flag is restored and the loop resumes, so this kind never
-                        // returns.
+                        // The interrupt flag is restored and the worker stops.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
