@@ -13,8 +13,8 @@ import androidx.annotation.DrawableRes
  */
 
 class EmptyView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?,
-    defStyleAttr: Int
+    context: Context, attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     lateinit var tvTipContent: TextView
