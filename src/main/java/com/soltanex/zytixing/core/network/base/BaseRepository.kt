@@ -6,6 +6,7 @@ import com.soltanex.zytixing.core.network.entity.ApiFailedResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 import com.soltanex.zytixing.core.network.toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
@@ -112,13 +113,14 @@ open class BaseRepository {
      * 处理HTTP请求执行结果
      */
     suspend fun <T : Any?> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
-        // Any Throwable from block becomes ApiErrorResponse; a returned response goes through
-        // handleHttpOk.
+        // Any Throwable from block except cancellation becomes ApiErrorResponse; a returned
+        // response goes through handleHttpOk.
         runCatching {
             block()
         }.onSuccess { data ->
             return handleHttpOk(data)
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             return handleHttpError(e)
         }
         return ApiEmptyResponse()
