@@ -22,19 +22,19 @@ class BirthDayFragment :
      * date. Indices in setupTabClick and updateTabState follow this order, not the order of the
      * tab buttons.
      */
-    private val fragments = listOf(
-        BirthDayListFragment.newInstance(TabType.BIRTHDAY_MEMORIAL),
-        BirthDayListFragment.newInstance(TabType.ANNIVERSARY),
-        BirthDayListFragment.newInstance(TabType.IMPORTANT_DAY),
-        BirthDayListFragment.newInstance(TabType.COMMON_DATE)
+    private val tabTypes = listOf(
+        TabType.BIRTHDAY_MEMORIAL,
+        TabType.ANNIVERSARY,
+        TabType.IMPORTANT_DAY,
+        TabType.COMMON_DATE
     )
 
     private fun setupViewPager() {
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = fragments.size
-            // Returns the instance built for that position, so page n is always fragments[n].
+            override fun getItemCount(): Int = tabTypes.size
+            // Builds a new instance each time the adapter asks, so page n is always of tabTypes[n].
             override fun createFragment(position: Int): Fragment =
-                fragments[position]
+                BirthDayListFragment.newInstance(tabTypes[position])
         }
 
         // Pages are switched only through the tab buttons
