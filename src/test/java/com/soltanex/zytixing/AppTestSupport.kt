@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import backend.BackendServer
 import com.soltanex.zytixing.feature.auth.data.UserInfo
 import com.soltanex.zytixing.repository.remote.RemoteData
@@ -23,6 +24,8 @@ abstract class AppTestSupport {
     @Before
     fun startServer() {
         System.setProperty("zytixing.baseUrl", BackendServer.url() ?: BackendServer.start(0))
+        // FileProvider caches each authority's folders statically, but every test has its own files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Logs a user in the way LoginActivity does: the code from the server's SMS, then CacheUtil. */

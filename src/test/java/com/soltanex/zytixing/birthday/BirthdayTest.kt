@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -206,6 +207,33 @@ class BirthdayTest : AppTestSupport() {
         assertEquals("2000-01-01", saved.gregorianDate)
         assertTrue(saved.lunarCalendar.isNotEmpty() && !saved.lunarCalendar.contains("年"))
         assertTrue(saved.avatarUrl.isNotEmpty())
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheAddPageIsRecreatedStillArrives() {
+        login("13720000007")
+        val (main, birthday) = main()
+        birthday.shown().requireView().findViewById<android.view.View>(R.id.btn_add).click()
+        val controller = Robolectric.buildActivity(AddBirthDayActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val add = controller.get()
+        shadowOf(add.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(add.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        add.findViewById<android.view.View>(R.id.btn_add_img).click()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_take_photo).click()
+        val capture = shadowOf(add).nextStartedActivityForResult.intent
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(PNG)
+
+        val again = controller.recreate().get().also { settle() }
+        shadowOf(again).receiveResult(capture, Activity.RESULT_OK, null)
+        settle()
+        again.findViewById<EditText>(R.id.et_title).setText("弟弟生日")
+        again.findViewById<android.view.View>(R.id.ll_birthday_div).click()
+        pick(again)
+        again.findViewById<android.view.View>(R.id.btn_submit).click()
+        settle { again.isFinishing }
+        assertTrue(runBlocking { repository.getBirthDayList("1", 1).data!! }.single().avatarUrl.isNotEmpty())
     }
 
     @Test

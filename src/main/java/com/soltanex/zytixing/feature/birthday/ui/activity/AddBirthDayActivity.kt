@@ -64,6 +64,7 @@ class AddBirthDayActivity :
 
     companion object {
         const val EXTRA_TAB_TYPE = "extra_tab_type"
+        private const val STATE_PHOTO_PATH = "state_current_photo_path"
     }
 
     private lateinit var tipContent: String
@@ -112,6 +113,13 @@ class AddBirthDayActivity :
 
     // 用于存储拍照图片文件
     private lateinit var currentPhotoPath: String
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString(STATE_PHOTO_PATH, currentPhotoPath)
+        }
+    }
 
     // 选择图片结果启动器
     private val pickImageLauncher =
@@ -458,6 +466,7 @@ class AddBirthDayActivity :
     }
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
+        savedInstanceState?.getString(STATE_PHOTO_PATH)?.let { currentPhotoPath = it }
 
         binding.toolbar.setText("")
 
@@ -480,7 +489,9 @@ class AddBirthDayActivity :
                 tipContent = "请选择起始时间"
             }
 
-            TabType.COMMON_DATE->{}
+            TabType.COMMON_DATE->{
+                tipContent = "请选择日期"
+            }
 
             TabType.POSITIVE_DAY_EVENT->{
                 binding.toolbar.setText("")
