@@ -118,6 +118,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
 
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         binding.toolbar.setText("")
         intent.extras?.let {
             remindId = it.getString("id", "")
@@ -196,6 +197,13 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
 
     // 图片选择和相机相关
     private lateinit var currentPhotoPath: String
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
+    }
 
     private val takePictureLauncher =
         registerForActivityResult(
