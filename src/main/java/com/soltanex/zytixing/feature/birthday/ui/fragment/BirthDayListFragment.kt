@@ -134,6 +134,8 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
     private lateinit var addBirthDayLauncher: ActivityResultLauncher<Intent>
 
     override fun init(savedInstanceState: Bundle?) {
+        savedInstanceState?.getString("m_id")?.let { mId = it }
+        savedInstanceState?.getString("photo_path")?.let { currentPhotoPath = it }
         // registerForActivityResult must be called before the fragment reaches STARTED, so this
         // registration is valid only while init runs earlier than that.
         pickImageLauncher = registerForActivityResult(
@@ -476,6 +478,12 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
                 startActivity(intent)
             }
         ).show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mId.isInitialized) outState.putString("m_id", mId)
+        if (::currentPhotoPath.isInitialized) outState.putString("photo_path", currentPhotoPath)
     }
 
     override fun refreshData() {
