@@ -100,6 +100,8 @@ class OtherVersionsTest : AppTestSupport() {
             .setup().get()
         val played = open(video)
         assertEquals("视频口令：视频43", played.binding.tvNickName.text.toString())
+        // The cover and duration are read off the main thread.
+        settle { played.binding.tvVideoDuration.text.isNotEmpty() }
         assertEquals("2:05", played.binding.tvVideoDuration.text.toString())
         assertEquals("口令有效期：永久", played.binding.tvExpirType.text.toString())
         val shown = open(images)

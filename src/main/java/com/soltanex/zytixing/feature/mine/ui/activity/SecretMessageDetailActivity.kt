@@ -129,18 +129,23 @@ class SecretMessageDetailActivity : BaseBindingActivity<ActivitySecretMessageDet
                     // Only the first URL is used, as the video source for the cover, the duration
                     // and the preview.
                     it.imageUrls?.let { imageUrls ->
-                        val videoCover =
-                            getVideoThumbnail(imageUrls[0]) // 使用 MediaMetadataRetriever 获取视频缩略图
-                        SingletonImageLoader.get(binding.ivVideo.context).enqueue(
-                            ImageRequest.Builder(binding.ivVideo.context)
-                                .data(videoCover)
-                                .target(binding.ivVideo)
-                                .build()
-                        )
-
-                        val duration =
-                            getVideoDuration(imageUrls[0]) // 使用 MediaMetadataRetriever 获取视频时长
-                        binding.tvVideoDuration.text = duration
+                        if (imageUrls.isEmpty()) return
+                        Thread {
+                            val videoCover =
+                                getVideoThumbnail(imageUrls[0]) // 使用 MediaMetadataRetriever 获取视频缩略图
+                            val duration =
+                                getVideoDuration(imageUrls[0]) // 使用 MediaMetadataRetriever 获取视频时长
+                            runOnUiThread {
+                                if (isDestroyed) return@runOnUiThread
+                                SingletonImageLoader.get(binding.ivVideo.context).enqueue(
+                                    ImageRequest.Builder(binding.ivVideo.context)
+                                        .data(videoCover)
+                                        .target(binding.ivVideo)
+                                        .build()
+                                )
+                                binding.tvVideoDuration.text = duration
+                            }
+                        }.start()
                         binding.ivVideo.click {
                             val imageList = ArrayList<ImageInfo>().apply {
                                 add(ImageInfo().apply {
@@ -174,12 +179,17 @@ class SecretMessageDetailActivity : BaseBindingActivity<ActivitySecretMessageDet
     // 获取视频缩略图
     private fun getVideoThumbnail(videoUrl: String): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoUrl, HashMap()) // a remote URL needs the (url, headers) form
-        // This asks for the sync frame nearest time 0, which can be null and is then passed on as
-        // the cover data.
-        val bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-        retriever.release()
-        return bitmap
+        return try {
+            retriever.setDataSource(videoUrl, HashMap()) // a remote URL needs the (url, headers) form
+            // This asks for the sync frame nearest time 0, which can be null and is then passed on as
+            // the cover data.
+            retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } finally {
+            retriever.release()
+        }
     }
 
     // 获取视频时长
