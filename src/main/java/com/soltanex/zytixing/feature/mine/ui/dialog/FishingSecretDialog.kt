@@ -143,17 +143,22 @@ class FishingSecretDialog(
                 videoDivLayout.toVisible()
                 // 设置视频缩略图（取视频第一帧）
                 val fileUri = secretMessage.imageUrls
-                if (fileUri != null) {
-                    // The frame is extracted on the calling thread before Coil loads the resulting
-                    // Bitmap.
-                    val thumbnailUrl: Bitmap? = getVideoThumbnail(fileUri[0])
-                    SingletonImageLoader.get(ivVideo.context).enqueue(
-                        ImageRequest.Builder(ivVideo.context)
-                            .data(thumbnailUrl)
-                            .target(ivVideo)
-                            .build()
-                    )
-                    tvVideoDuration.text = getVideoDuration(fileUri[0])
+                if (!fileUri.isNullOrEmpty()) {
+                    // The frame and duration are read on a background thread, then Coil loads the
+                    // resulting Bitmap on the main thread.
+                    Thread {
+                        val thumbnailUrl: Bitmap? = getVideoThumbnail(fileUri[0])
+                        val duration = getVideoDuration(fileUri[0])
+                        ivVideo.post {
+                            SingletonImageLoader.get(ivVideo.context).enqueue(
+                                ImageRequest.Builder(ivVideo.context)
+                                    .data(thumbnailUrl)
+                                    .target(ivVideo)
+                                    .build()
+                            )
+                            tvVideoDuration.text = duration
+                        }
+                    }.start()
                     ivVideo.click {
                         val uris: ArrayList<ImageInfo> = ArrayList()
                         uris.add(ImageInfo().apply {
@@ -188,13 +193,19 @@ class FishingSecretDialog(
      */
     private fun getVideoThumbnail(videoPath: String): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoPath, HashMap<String?, String?>()) // a remote URL needs the (url, headers) form
-        // 获取视频第一帧（timeUs=0表示取第一帧）
-        // 使用OPTION_CLOSEST_SYNC参数，确保获取的是关键帧，提高解码效率
-        val thumbnail: Bitmap? =
-            retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-        retriever.release() // 释放资源
-        return thumbnail
+        return try {
+            retriever.setDataSource(videoPath, HashMap<String?, String?>()) // a remote URL needs the (url, headers) form
+            // 获取视频第一帧（timeUs=0表示取第一帧）
+            // 使用OPTION_CLOSEST_SYNC参数，确保获取的是关键帧，提高解码效率
+            val thumbnail: Bitmap? =
+                retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+            thumbnail
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+            null
+        } finally {
+            retriever.release() // 释放资源
+        }
     }
 
     /**
