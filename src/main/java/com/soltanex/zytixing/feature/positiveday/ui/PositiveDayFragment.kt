@@ -19,10 +19,10 @@ import com.lorvitix.MyDSeek.core.common.extensions.click as setClickListener
 class PositiveDayFragment : BaseFragment<FragmentPositiveDayBinding, BirthDayViewModel>(
     R.layout.fragment_positive_day
 ) {
-    // Fragment 列表
-    private val fragments: List<BirthDayListFragment> = listOf(
-        BirthDayListFragment.newInstance(TabType.POSITIVE_DAY_MEMORIAL),
-        BirthDayListFragment.newInstance(TabType.POSITIVE_DAY_EVENT)
+    // 页面类型列表，顺序即页码
+    private val tabTypes = listOf(
+        TabType.POSITIVE_DAY_MEMORIAL,
+        TabType.POSITIVE_DAY_EVENT
     )
 
     override fun init(savedInstanceState: Bundle?) {
@@ -36,10 +36,10 @@ class PositiveDayFragment : BaseFragment<FragmentPositiveDayBinding, BirthDayVie
     private fun setupViewPager() {
         // 设置 Adapter
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = fragments.size
-            // This returns the prebuilt instances instead of new ones. Position 0 is the memorial
+            override fun getItemCount(): Int = tabTypes.size
+            // This returns a new instance for each page. Position 0 is the memorial
             // list and position 1 is the event list, matching the indexes in updateTabState.
-            override fun createFragment(position: Int): Fragment = fragments[position]
+            override fun createFragment(position: Int): Fragment = BirthDayListFragment.newInstance(tabTypes[position])
         }
 
         // ViewPager 不可滑动，通过按钮切换
