@@ -184,7 +184,10 @@ class RemindTest : AppTestSupport() {
         val gaokao = start(CountdownType.GAOKAO, "")
         settle { text(gaokao, R.id.tv_seconds).endsWith("秒") }
         assertEquals("还有", text(gaokao, R.id.tv_you))
-        tick(70)
+        val left = { listOf(R.id.tv_days to 86400, R.id.tv_hours to 3600, R.id.tv_minutes to 60, R.id.tv_seconds to 1)
+            .sumOf { (id, unit) -> text(gaokao, id).substringBefore("\n").toInt() * unit } }
+        val before = left()
+        repeat(70) { tick(1); assertEquals(before - it - 1, left()) }
         val seconds = text(gaokao, R.id.tv_seconds).substringBefore("\n").toInt()
         assertTrue("$seconds", seconds in 0..59)
 

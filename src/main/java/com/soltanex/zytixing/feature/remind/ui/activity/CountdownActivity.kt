@@ -99,22 +99,25 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
                         Logger.e("-------",it.toString())
 
 // 判断是否需要倒退分、时、日
+                        val borrowM = tvS <= 0
                         tvS = if (tvS > 0) tvS - 1 else 59
                         subRes = subRes - 1
 
 // 分：每60秒倒退一次
-                        if (it % 60 == 0) {
-                            tvM = tvM - 1
+                        val borrowH = borrowM && tvM <= 0
+                        if (borrowM) {
+                            tvM = if (tvM > 0) tvM - 1 else 59
                             Logger.e("-------", tvM.toString())
                         }
 
 // 时：每3600秒倒退一次
-                        if (it % 3600 == 0) {
-                            tvH = tvH - 1
+                        val borrowD = borrowH && tvH <= 0
+                        if (borrowH) {
+                            tvH = if (tvH > 0) tvH - 1 else 23
                         }
 
 // 日：每86400秒倒退一次
-                        if (it % 86400 == 0) {
+                        if (borrowD) {
                             tvD = tvD - 1
                         }
 
