@@ -151,6 +151,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
     override val mViewModel: MomentListViewModel by viewModels()
 
     override fun init(savedInstanceState: Bundle?) {
+        savedInstanceState?.getString("current_photo_path")?.let { currentPhotoPath = it }
         resetStatusBar()
 
         binding.tvTitle.text = "朋友圈"
@@ -444,6 +445,13 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         // The list reloads on every resume, so a moment posted in AddMomentActivity appears on
         // return.
         mViewModel.getMomentListData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("current_photo_path", currentPhotoPath)
+        }
     }
 
     private fun resetStatusBar(){
