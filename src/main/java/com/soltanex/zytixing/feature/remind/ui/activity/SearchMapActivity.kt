@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.amap.apis.utils.core.api.AMapUtilCoreApi
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapsInitializer
@@ -29,7 +30,6 @@ import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchMapViewModel
 import com.soltanex.zytixing.utils.TimePicker
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URL
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -202,7 +202,7 @@ class SearchMapActivity :
         showLoading("")
 
         // 启动协程以在后台线程执行网络请求
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val options =
                 ArrayList<MarkerOptions>() // 将 MarkerOptions 提前到协程作用域中，以便在主线程中使用
 
