@@ -177,14 +177,18 @@ class MomentListAdapter(data: MutableList<MomentData>) :
                         // used for images.
                         tvDelete.toVisible()
 
-                        // The thumbnail is extracted on every bind, before the image load and
-                        // click handler are set.
-                        val videoBitmap = getVideoThumbnail(video)
-
-                        videoView.load(videoBitmap) {
-                            crossfade(true)
-                            transformations(RoundedCornersTransformation(8f))
-                        }
+                        // The thumbnail is extracted on a background thread on every bind and
+                        // loaded on the main thread, unless the holder shows another item by then.
+                        Thread {
+                            val videoBitmap = getVideoThumbnail(video)
+                            videoView.post {
+                                if (holder.bindingAdapterPosition != position) return@post
+                                videoView.load(videoBitmap) {
+                                    crossfade(true)
+                                    transformations(RoundedCornersTransformation(8f))
+                                }
+                            }
+                        }.start()
                         // Tapping opens the video itself in the previewer as a single entry typed
                         // VIDEO, with no start index.
                         videoView.click {
@@ -230,10 +234,9 @@ class MomentListAdapter(data: MutableList<MomentData>) :
                 }
             }
         })
-        // Every item is assigned TYPE_IMAGE whatever its content, so the chosen layout does not
-        // depend on the data.
-        onItemViewType { _, _ ->
-            TYPE_IMAGE
+        // Items that carry a video use TYPE_VIDEO; all others use TYPE_IMAGE.
+        onItemViewType { position, list ->
+            if (list[position].video.isNullOrEmpty()) TYPE_IMAGE else TYPE_VIDEO
         }
     }
 
@@ -245,13 +248,18 @@ class MomentListAdapter(data: MutableList<MomentData>) :
 
     /**
      * Reads the sync frame nearest the start of the video (time 0) and releases the retriever
-     * before returning. The result is null when no frame can be read.
+     * before returning. The result is null when no frame can be read or the video can't be opened.
      */
     private fun getVideoThumbnail(videoUrl: String?): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoUrl)
-        val thumbnail = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-        retriever.release()
-        return thumbnail
+        return try {
+            retriever.setDataSource(videoUrl, HashMap()) // a remote URL needs the (url, headers) form
+            retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } finally {
+            retriever.release()
+        }
     }
 }
