@@ -6,6 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 
@@ -49,10 +50,10 @@ object RetrofitClient : BaseRetrofitClient(){
         if (responseBody != null) {
             // string() consumes the body, so every path below must attach a new body.
             val bodyString = responseBody.string()
-            // Every body is expected to be a JSON object. Anything else makes JSONObject throw.
-            val json = JSONObject(bodyString)
+            // A body that is not a JSON object passes through unchanged.
+            val json = try { JSONObject(bodyString) } catch (e: JSONException) { null }
 
-            if (json.has("data")) {
+            if (json != null && json.has("data")) {
                 val data = json.get("data")
                 // Only an empty array is replaced. Non-empty arrays and other values pass through
                 // unchanged.
