@@ -494,11 +494,11 @@ class RemoteData @Inject constructor() : BaseRepository() {
      * @return 回忆列表
      */
     suspend fun getMemoir(limit: Boolean = false): ApiResponse<List<MemoirInfo>> {
-        // The service is called directly here, not through executeHttp, so the server's own code
-        // and msg are never read. When logged in the result is always a success, and the inner
-        // return exits getMemoir itself.
+        // The service is called through executeHttp, and a failed response is passed on as a
+        // failure. The inner returns exit getMemoir itself.
         return getUserIdOrNull()?.let { uid ->
-            val response = mService.getMemoir(uid)
+            val response = executeHttp { mService.getMemoir(uid) }
+            if (!response.isSuccess()) return response.handleApiResponse { emptyList<MemoirInfo>() }
             // 将响应数据转换为MemoirInfo列表
             val list = mutableListOf<MemoirInfo>()
             // Each year's date entries are flattened into one MemoirInfo per date, with the year
