@@ -43,7 +43,7 @@ abstract class BasePickerView(protected val context: Activity, protected val opt
     fun show() {
         if (isShowing) return
         isShowing = true
-        decor.addView(base.root)
+        if (base.root.parent == null) decor.addView(base.root)
         base.contentContainer.startAnimation(AnimationUtils.loadAnimation(context, R.anim.pickerview_slide_in_bottom))
     }
 
@@ -55,7 +55,7 @@ abstract class BasePickerView(protected val context: Activity, protected val opt
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                decor.post { decor.removeView(base.root) }
+                decor.post { if (!isShowing) decor.removeView(base.root) }
             }
         })
         base.contentContainer.startAnimation(out)
