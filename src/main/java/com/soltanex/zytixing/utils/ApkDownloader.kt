@@ -128,11 +128,7 @@ class ApkDownloader(private val context: Context) {
                                             
                                             // 解析URI获取文件路径
                                             val uri = uriString.toUri()
-                                            val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                                uri.path
-                                            } else {
-                                                uri.path?.replace("/storage/emulated/0/", "/storage/emulated/0/Android/data/${context.packageName}/files/")
-                                            }
+                                            val filePath = uri.path
                                             Logger.i("ApkDownloader", "处理后的文件路径: $filePath")
                                             
 
@@ -191,7 +187,7 @@ class ApkDownloader(private val context: Context) {
             if (Build.VERSION.SDK_INT >= 33) {
                 context.registerReceiver(downloadReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
-                ContextCompat.registerReceiver(context, downloadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                ContextCompat.registerReceiver(context, downloadReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
             }
             Logger.i("ApkDownloader", "广播接收器注册成功")
         } catch (e: Exception) {
