@@ -23,11 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
 
 class SingleLocationUtils private constructor(private val context: Context) {
 
@@ -323,19 +323,19 @@ class SingleLocationUtils private constructor(private val context: Context) {
     suspend fun getSingleLocation(timeout: Long = 15000): AMapLocation? = withTimeoutOrNull(timeout) {
         // An error code, including ERROR_ALREADY_LOCATING, is lost here; every failure, and the
         // outer timeout, yields null.
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             if (!hasLocationPermission()) {
                 continuation.resume(null)
-                return@suspendCoroutine
+                return@suspendCancellableCoroutine
             }
 
             if (!isLocationServiceEnabled()) {
                 continuation.resume(null)
-                return@suspendCoroutine
+                return@suspendCancellableCoroutine
             }
 
-            // The callback version is called without a timeout, so its own 15-second default timer
-            // also runs here, separate from the timeout passed in.
+            // The callback version is given the same timeout, so its own timer ends the request
+            // together with the outer timeout.
             getSingleLocation(
                 object : LocationCallback {
                     override fun onSuccess(location: AMapLocation) {
@@ -345,7 +345,8 @@ class SingleLocationUtils private constructor(private val context: Context) {
                     override fun onFailure(errorCode: Int, errorMsg: String) {
                         continuation.resume(null)
                     }
-                }
+                },
+                timeout
             )
         }
     }
@@ -354,21 +355,21 @@ class SingleLocationUtils private constructor(private val context: Context) {
     // 获取单次定位，抛出异常版本
     suspend fun getSingleLocationWithException(timeout: Long = 15000): AMapLocation {
         return withTimeout(timeout) {
-            suspendCoroutine { continuation ->
+            suspendCancellableCoroutine { continuation ->
                 if (!hasLocationPermission()) {
                     // The checks are repeated here so these two failures carry their own error
                     // codes without going through the callback path.
                     continuation.resumeWithException(
                         LocationException(ERROR_NO_PERMISSION, "缺少定位权限")
                     )
-                    return@suspendCoroutine
+                    return@suspendCancellableCoroutine
                 }
 
                 if (!isLocationServiceEnabled()) {
                     continuation.resumeWithException(
                         LocationException(ERROR_LOCATION_SERVICE_DISABLED, "定位服务未开启")
                     )
-                    return@suspendCoroutine
+                    return@suspendCancellableCoroutine
                 }
 
                 getSingleLocation(
@@ -384,7 +385,8 @@ class SingleLocationUtils private constructor(private val context: Context) {
                                 LocationException(errorCode, errorMsg)
                             )
                         }
-                    }
+                    },
+                    timeout
                 )
             }
         }
