@@ -214,7 +214,7 @@ object ImageUtils2 {
             false
         } else {
             if (state.b) {
-                typeSystemContext.A(subType)
+                if (typeSystemContext.A(subType)) return true
             }
             typeSystemContext.l(typeSystemContext.V(subType), superType)
         }
