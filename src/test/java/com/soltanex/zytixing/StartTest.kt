@@ -95,13 +95,19 @@ class StartTest : AppTestSupport() {
     @Test
     fun mainTabsSwitchFragments() {
         login("13800000003")
-        val main = launch(MainActivity::class.java)
+        val run = Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+        val main = run.get()
         val fragments = main.supportFragmentManager.fragments
         assertTrue(fragments.single() is RemindFragment)
         main.findViewById<TextView>(R.id.tab_birthday_content).let { (it.parent as android.view.View).click() }
         val birthday = main.supportFragmentManager.fragments.first { it is BirthDayFragment }
         assertFalse(birthday.isHidden)
         assertTrue(main.supportFragmentManager.fragments.first { it is RemindFragment }.isHidden)
+
+        // Recreated (e.g. rotated), the screen keeps one fragment per tab and shows only the chosen one.
+        val again = run.recreate().get().also { settle() }.supportFragmentManager.fragments
+        assertEquals(listOf(RemindFragment::class.java, BirthDayFragment::class.java), again.map { it.javaClass })
+        assertEquals(listOf(false, true), again.map { it.isHidden })
     }
 
     @Test

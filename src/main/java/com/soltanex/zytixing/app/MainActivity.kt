@@ -40,9 +40,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(
     private fun showTab(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         for (i in 0..2) {
-            val fragment = mViewModel.getFragment(i)
+            // After the activity is recreated the manager holds its own copies of the tabs.
+            val fragment = supportFragmentManager.findFragmentByTag("tab$i") ?: mViewModel.getFragment(i)
             when {
-                i == index && !fragment.isAdded -> transaction.add(R.id.fcv_root, fragment)
+                i == index && !fragment.isAdded -> transaction.add(R.id.fcv_root, fragment, "tab$i")
                 i == index -> transaction.show(fragment)
                 fragment.isAdded -> transaction.hide(fragment)
             }
