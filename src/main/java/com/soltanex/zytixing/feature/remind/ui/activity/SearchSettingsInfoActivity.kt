@@ -103,6 +103,10 @@ class SearchSettingsInfoActivity :
 
     override fun init(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAndApplyInsets()
+        savedInstanceState?.let {
+            currentPhotoPath = it.getString("current_photo_path", "")
+            forAvatar = it.getBoolean("for_avatar")
+        }
         binding.toolbar.setText("重要提醒")
         photoAdapter = SearchAddPhotoAdapter(onAddPhotoClick = { onAddPhotoClick() }, onPhotoClick = { previewPhoto(it) })
         binding.rvPhotos.apply {
@@ -121,6 +125,12 @@ class SearchSettingsInfoActivity :
             })
         selectMale()
         mViewModel.getUserInfo()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("current_photo_path", currentPhotoPath)
+        outState.putBoolean("for_avatar", forAvatar)
     }
 
     override fun observe() {
