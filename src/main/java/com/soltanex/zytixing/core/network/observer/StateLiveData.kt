@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.core.network.observer
 
 import androidx.annotation.MainThread
-import androidx.lifecycle.LiveData as L_2
-import androidx.lifecycle.MutableLiveData as K_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 import com.soltanex.zytixing.core.network.entity.ApiEmptyResponse
@@ -12,7 +12,7 @@ import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
 
 @MainThread
-fun <T> L_2<ApiResponse<T>>.observeState(
+fun <T> LiveData<ApiResponse<T>>.observeState(
     owner: LifecycleOwner,
     listenerBuilder: ResultBuilder<T>.() -> Unit,
 ) {
@@ -37,7 +37,7 @@ fun <T> L_2<ApiResponse<T>>.observeState(
  * Same dispatch for a nullable payload type, so onSuccess may receive null.
  */
 @MainThread
-fun <T> K_2<ApiResponse<T?>>.observeState(
+fun <T> MutableLiveData<ApiResponse<T?>>.observeState(
     owner: LifecycleOwner,
     listenerBuilder: ResultBuilder<T?>.() -> Unit,
 ) {
