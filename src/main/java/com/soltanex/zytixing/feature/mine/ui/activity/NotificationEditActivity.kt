@@ -16,9 +16,9 @@ import com.soltanex.zytixing.databinding.ActivityNotificationEditBinding
 import com.soltanex.zytixing.feature.mine.ui.adapter.NotificationEditAdapter
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.NotificationEditViewModel
 
-import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener as ItemDragListener
+import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener
 
-import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe as ItemDragCallback
+import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 
 /**
  * 通知编辑界面：可拖拽排序，并切换各项的展示状态
@@ -74,11 +74,11 @@ class NotificationEditActivity :
             layoutManager = LinearLayoutManager(context)
             adapter = this@NotificationEditActivity.adapter
         }
-        val dragCallback = ItemDragCallback()
+        val dragCallback = QuickDragAndSwipe()
         dragCallback.setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
         dragCallback.setLongPressDragEnabled(true)
         dragCallback.setItemViewSwipeEnabled(true)
-        dragCallback.setItemDragListener(object : ItemDragListener {
+        dragCallback.setItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(holder: RecyclerView.ViewHolder?, pos: Int) {
             }
 
