@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.repository.DataRepository
-import com.soltanex.zytixing.repository.net.MineSecretMessage as KolItemList
+import com.soltanex.zytixing.repository.net.MineSecretMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -14,8 +14,8 @@ class MineSecretMessageViewModel @Inject constructor(
     private val repository: DataRepository
 ) : BaseViewModel() {
 
-    private val _myCommandList = MutableLiveData<ApiResponse<KolItemList>>()
-    val myCommandList: LiveData<ApiResponse<KolItemList>> = _myCommandList
+    private val _myCommandList = MutableLiveData<ApiResponse<MineSecretMessage>>()
+    val myCommandList: LiveData<ApiResponse<MineSecretMessage>> = _myCommandList
 
     /**
      * The defaults ask for page 1 with size 200. Each call overwrites myCommandList with the
