@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.viewmodel
 
-import com.lorvitix.MyDSeek.constants.Constants as AvatarResources
+import com.lorvitix.MyDSeek.constants.Constants
 import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.repository.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,11 +17,11 @@ class SearchViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Picks one entry of AvatarResources.avatarResources uniformly at random; Random.nextInt
+     * Picks one entry of Constants.avatarResources uniformly at random; Random.nextInt
      * throws if that list is empty.
      */
     fun getRandomAvatar(): Int {
-        val avatarResources = AvatarResources.avatarResources
-        return avatarResources[Random.nextInt(AvatarResources.avatarResources.size)]
+        val avatarResources = Constants.avatarResources
+        return avatarResources[Random.nextInt(avatarResources.size)]
     }
 }
