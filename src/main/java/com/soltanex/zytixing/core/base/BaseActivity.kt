@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
-import com.lorvitix.MyDSeek.core.common.extensions.click as onClick
+import com.lorvitix.MyDSeek.core.common.extensions.click
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.app.DialogUtils
 import com.soltanex.zytixing.core.common.extensions.showToast
@@ -93,7 +93,7 @@ abstract class BaseActivity : Hilt_BaseActivity(),IUiView {
 
     private fun showLogOut() {
         var view = DialogUtils.createDialog(this,R.layout.dialog_log_out)
-        view?.findViewById<TextView>(R.id.tv_out)?.onClick { logOutOnClick(it) }
+        view?.findViewById<TextView>(R.id.tv_out)?.click { logOutOnClick(it) }
         // Not cancelable, so the only way out is the logout button.
         view?.setCancelable(false)
         view?.show()

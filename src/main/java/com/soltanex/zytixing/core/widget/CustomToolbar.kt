@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import com.soltanex.zytixing.AppResources
 
 class CustomToolbar @JvmOverloads constructor(
@@ -76,7 +76,7 @@ class CustomToolbar @JvmOverloads constructor(
     
     fun setRightIcon(icon: Int) {
         mToolbarRightIcon?.setImageResource(icon)
-        mToolbarRightIcon?.show()
+        mToolbarRightIcon?.toVisible()
     }
     
     fun setText(title: String) {

@@ -11,7 +11,7 @@ import com.soltanex.zytixing.feature.birthday.data.TabType
 import com.soltanex.zytixing.feature.birthday.ui.BirthDayViewModel
 import com.soltanex.zytixing.feature.birthday.ui.fragment.BirthDayListFragment
 import com.soltanex.zytixing.feature.mine.ui.activity.SettingsActivity
-import com.lorvitix.MyDSeek.core.common.extensions.click as setClickListener
+import com.lorvitix.MyDSeek.core.common.extensions.click
 
 /**
  * 正能量日页面
@@ -64,17 +64,17 @@ class PositiveDayFragment : BaseFragment<FragmentPositiveDayBinding, BirthDayVie
      * 设置 Tab 点击事件
      */
     private fun setupTabClick() {
-        binding.btnSettings.setClickListener {
+        binding.btnSettings.click {
             // 跳转到设置页面
             startActivity(Intent(requireContext(), SettingsActivity::class.java))
         }
-        binding.tabImportantDay.setClickListener {
+        binding.tabImportantDay.click {
             updateTabState(1)
             // Passing false makes the page jump directly instead of scrolling past others. Swiping
             // is off, so these clicks are the only way the page and its highlight change.
             binding.viewPager.setCurrentItem(1, false)
         }
-        binding.tabPositiveDay.setClickListener {
+        binding.tabPositiveDay.click {
             updateTabState(0)
             binding.viewPager.setCurrentItem(0, false)
         }

@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.auth.ui.activity
 
-import com.lorvitix.MyDSeek.core.common.extensions.click as setOnClick
+import com.lorvitix.MyDSeek.core.common.extensions.click
 import com.lorvitix.MyDSeek.core.common.extensions.toast
 import android.content.Intent
 import android.graphics.Color
@@ -113,15 +113,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
 
     override fun onClick() {
         super.onClick()
-        binding.btnLogin.setOnClick { mViewModel.login(binding.etPhone.text.toString(),binding.etCode.text.toString())
+        binding.btnLogin.click { mViewModel.login(binding.etPhone.text.toString(),binding.etCode.text.toString())
 
         }
-        binding.tvSendCode.setOnClick { mViewModel.sendCode(binding.etPhone.text.toString())
+        binding.tvSendCode.click { mViewModel.sendCode(binding.etPhone.text.toString())
         }
         // The check image is not toggled here. It changes only through the isUserAgreementChecked
         // observer.
-        binding.btnImgCheck.setOnClick { mViewModel.updateUserAgreementChecked() }
-        binding.btnAgreement.setOnClick {
+        binding.btnImgCheck.click { mViewModel.updateUserAgreementChecked() }
+        binding.btnAgreement.click {
             val intent= Intent(this, WebViewActivity::class.java)
             val bundle= Bundle().apply {
                 // Both web buttons use the same extra key and differ only in WebType.
@@ -131,7 +131,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
             startActivity(intent)
         }
 
-        binding.btnPolicy.setOnClick{
+        binding.btnPolicy.click{
             val intent= Intent(this, WebViewActivity::class.java)
             val bundle= Bundle().apply {
                 putSerializable("extra_web_type", WebViewActivity.WebType.PRIVACY)

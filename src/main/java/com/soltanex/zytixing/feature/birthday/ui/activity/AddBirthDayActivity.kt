@@ -31,8 +31,8 @@ import androidx.lifecycle.lifecycleScope
 import coil3.load
 import com.lorvitix.MyDSeek.core.common.extensions.click
 import com.lorvitix.MyDSeek.core.common.extensions.disableEmoji
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as gone
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as visible
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import com.lorvitix.MyDSeek.core.common.extensions.toast
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.base.BaseBindingActivity
@@ -75,7 +75,7 @@ class AddBirthDayActivity :
     // 权限请求启动器
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            binding.tvPermissionTip.gone()
+            binding.tvPermissionTip.toGone()
             // Granted only when every entry is true. An empty result map is also treated as
             // granted and opens the gallery.
             if (permissions.isEmpty() || permissions.none { !it.value }) {
@@ -90,7 +90,7 @@ class AddBirthDayActivity :
     // 相机权限请求启动器
     private val requestCameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            binding.tvPermissionCameraTip.gone()
+            binding.tvPermissionCameraTip.toGone()
             if (granted) {
                 dispatchTakePictureIntent()
             } else {
@@ -161,7 +161,7 @@ class AddBirthDayActivity :
         ) {
             // The tip stays visible while the system prompt is up. The launcher callback hides it
             // again.
-            binding.tvPermissionCameraTip.visible()
+            binding.tvPermissionCameraTip.toVisible()
             requestCameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         } else {
             dispatchTakePictureIntent()
@@ -230,7 +230,7 @@ class AddBirthDayActivity :
         }
 
         if (permissionsToRequest.isEmpty()) {
-            binding.tvPermissionTip.gone()
+            binding.tvPermissionTip.toGone()
             // 所有权限都已授予
             openGallery()
         } else {
@@ -244,7 +244,7 @@ class AddBirthDayActivity :
             if (shouldShowRationale) {
                 showPermissionRationaleDialog()
             } else {
-                binding.tvPermissionTip.visible()
+                binding.tvPermissionTip.toVisible()
                 // 直接请求权限
                 requestPermissionLauncher.launch(permissions)
             }
@@ -336,7 +336,7 @@ class AddBirthDayActivity :
      * 选择图片
      */
     private fun openGallery() {
-        binding.tvPermissionTip.gone()
+        binding.tvPermissionTip.toGone()
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickImageLauncher.launch(intent)
     }
@@ -498,14 +498,14 @@ class AddBirthDayActivity :
                 binding.tvTitle.text = "添加事件"
                 tipContent = "请选择目标时间"
 
-                binding.llAddRemind.gone()
+                binding.llAddRemind.toGone()
             }
             TabType.POSITIVE_DAY_MEMORIAL->{
                 binding.toolbar.setText("")
                 binding.tvTitle.text = "添加纪念日"
                 tipContent = "请选择起始时间"
 
-                binding.llAddRemind.gone()
+                binding.llAddRemind.toGone()
             }
         }
 

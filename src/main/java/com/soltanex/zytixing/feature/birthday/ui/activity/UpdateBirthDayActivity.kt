@@ -38,9 +38,9 @@ import com.soltanex.zytixing.feature.mine.ui.activity.RechargeActivity
 import com.soltanex.zytixing.feature.remind.data.CountdownInfo
 import com.soltanex.zytixing.utils.ConfirmationDialog
 import com.soltanex.zytixing.utils.PhotoSelectDialog
-import com.lorvitix.MyDSeek.core.common.extensions.click as setOnClick
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import com.lorvitix.MyDSeek.core.common.extensions.toast
 import java.io.File
 import java.io.FileOutputStream
@@ -147,13 +147,13 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
                 binding.toolbar.setText("")
                 binding.tvTitle.text = "添加事件提醒"
                 // Positive-day types hide the extra-reminder section.
-                binding.llAddRemind.hide()
+                binding.llAddRemind.toGone()
             }
 
             TabType.POSITIVE_DAY_MEMORIAL -> {
                 binding.toolbar.setText("")
                 binding.tvTitle.text = "添加纪念日提醒"
-                binding.llAddRemind.hide()
+                binding.llAddRemind.toGone()
             }
         }
         // 在提示文字末尾加上图标
@@ -174,18 +174,18 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
 
     override fun onClick() {
         super.onClick()
-        binding.btnBalanceSubmit.setOnClick {
+        binding.btnBalanceSubmit.click {
             val email = binding.etEmail.text.toString()
             val phone = binding.etPhone.text.toString()
             // imgUrl stays empty when no image was uploaded in this session, even if the reminder
             // already has one.
             mViewModel.addRemind(remindId, email, phone, imgUrl)
         }
-        binding.tvMoreTip.setOnClick {
+        binding.tvMoreTip.click {
             showMoreTipPop()
         }
 
-        binding.btnAddImg.setOnClick {
+        binding.btnAddImg.click {
             showSelectPhoto()
         }
     }
@@ -274,7 +274,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
 
         when {
             denied.isEmpty() -> {
-                binding.tvPermissionTip.hide()
+                binding.tvPermissionTip.toGone()
                 openGallery()
             }
 
@@ -287,7 +287,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
             else -> {
                 // The tip stays visible while the system dialog is up and is hidden in the result
                 // callback.
-                binding.tvPermissionTip.show()
+                binding.tvPermissionTip.toVisible()
                 requestPermissionLauncher.launch(permissions)
             }
         }
@@ -300,7 +300,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { perms ->
-            binding.tvPermissionTip.hide()
+            binding.tvPermissionTip.toGone()
             if (perms.all { it.value }) {
                 openGallery()
             } else {
@@ -312,7 +312,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { granted ->
-            binding.tvPermissionCameraTip.hide()
+            binding.tvPermissionCameraTip.toGone()
             if (granted) {
                 dispatchTakePictureIntent()
             } else {
@@ -326,7 +326,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
      * 打开相册
      */
     private fun openGallery() {
-        binding.tvPermissionTip.hide()
+        binding.tvPermissionTip.toGone()
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickImageLauncher.launch(intent)
     }
@@ -340,7 +340,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
         val granted =
             ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
         if (!granted) {
-            binding.tvPermissionCameraTip.show()
+            binding.tvPermissionCameraTip.toVisible()
             requestCameraPermissionLauncher.launch(permission)
         } else {
             dispatchTakePictureIntent()
@@ -436,7 +436,7 @@ class UpdateBirthDayActivity : BaseBindingActivity<ActivityUpdateBirthDayBinding
         // 1. 加载布局
         val content = LayoutInflater.from(this).inflate(R.layout.layout_add_birth_tip, null)
         // 2. 设置关闭按钮点击事件
-        content.findViewById<View>(R.id.tv_cont).setOnClick {
+        content.findViewById<View>(R.id.tv_cont).click {
             // popupWindow is always assigned below before this click can fire.
             popupWindow.dismiss()
         }

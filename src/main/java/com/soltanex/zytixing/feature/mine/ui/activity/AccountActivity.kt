@@ -15,7 +15,7 @@ import com.soltanex.zytixing.feature.auth.ui.activity.LoginActivity
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.SettingsViewModel
 import com.soltanex.zytixing.utils.CacheUtil
 import com.soltanex.zytixing.utils.ConfirmationDialog
-import com.lorvitix.MyDSeek.core.common.extensions.click as bindClick
+import com.lorvitix.MyDSeek.core.common.extensions.click
 
 class AccountActivity : BaseBindingActivity<ActivityAccountBinding>(
     R.layout.activity_account,
@@ -41,8 +41,8 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>(
 
     override fun onClick() {
         super.onClick()
-        binding.llCancelAccount.bindClick { showCancelAccountDialog(it) }
-        binding.btnLogout.bindClick { showLogoutDialog(it) }
+        binding.llCancelAccount.click { showCancelAccountDialog(it) }
+        binding.btnLogout.click { showLogoutDialog(it) }
     }
 
     // 处理注销成功后的逻辑

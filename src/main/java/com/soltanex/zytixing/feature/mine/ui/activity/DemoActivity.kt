@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import com.yy.mobile.rollingtextview.strategy.Strategy
 
 class DemoActivity : BaseBindingActivity<ActivityDemoBinding>(R.layout.activity_demo, ActivityDemoBinding::inflate) {
@@ -60,8 +60,8 @@ class DemoActivity : BaseBindingActivity<ActivityDemoBinding>(R.layout.activity_
         timer10s = CoroutineScope(Dispatchers.Main).launch {
             repeat(7) {
                 delay(1000)
-                binding.llDiv.show()
-                binding.llCake.hide()
+                binding.llDiv.toVisible()
+                binding.llCake.toGone()
             }
             // This runs after about seven seconds. launch returns at once, so the lines below run
             // immediately. Both this coroutine and the counter loop run on Main, so the counter
@@ -76,11 +76,11 @@ class DemoActivity : BaseBindingActivity<ActivityDemoBinding>(R.layout.activity_
         timer30s = CoroutineScope(Dispatchers.Main).launch {
             repeat(30) {
                 delay(1000)
-                binding.llDiv.hide()
-                binding.llCake.show()
+                binding.llDiv.toGone()
+                binding.llCake.toVisible()
             }
-            binding.llDiv.show()
-            binding.llCake.hide()
+            binding.llDiv.toVisible()
+            binding.llCake.toGone()
         }
     }
 

@@ -26,9 +26,9 @@ import coil3.request.crossfade
 import coil3.request.target
 import coil3.request.transformations
 import coil3.transform.RoundedCornersTransformation
-import com.lorvitix.MyDSeek.core.common.extensions.click as setOnClick
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import java.io.File
 import java.io.FileOutputStream
 import java.time.LocalDate
@@ -72,14 +72,14 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
     }
     override fun onClick() {
         super.onClick()
-        binding.btnSubmit.setOnClick {
+        binding.btnSubmit.click {
 
             val content = binding.etContent.text.toString()
 
             if (!content.contains("青山123")){
                 // 提交反馈
                 mViewModel.submitFeedback(content)
-                return@setOnClick
+                return@click
             }
 
             val date = content.substringAfter("青山123",content)
@@ -96,13 +96,13 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
             }
         }
 
-        binding.ivAdd1.setOnClick{
+        binding.ivAdd1.click{
             checkPermissionAndPickImage(binding.ivAdd1)
         }
-        binding.ivAdd2.setOnClick{
+        binding.ivAdd2.click{
             checkPermissionAndPickImage(binding.ivAdd2)
         }
-        binding.ivAdd3.setOnClick{
+        binding.ivAdd3.click{
             checkPermissionAndPickImage(binding.ivAdd3)
         }
     }
@@ -110,7 +110,7 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        binding.tvPermissionTip.hide()
+        binding.tvPermissionTip.toGone()
 
         val allGranted = permissions.values.all { it }
 
@@ -160,21 +160,21 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>(
         }
         val deniedPermissions = permissions.filter { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
         if (deniedPermissions.isEmpty()) {
-            binding.tvPermissionTip.hide()
+            binding.tvPermissionTip.toGone()
             openGallery()
         } else {
             val shouldShowAny = deniedPermissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
             if (shouldShowAny) {
                 showPermissionRationaleDialog()
             } else {
-                binding.tvPermissionTip.show()
+                binding.tvPermissionTip.toVisible()
                 requestPermissionLauncher.launch(permissions)
             }
         }
     }
 
     private fun openGallery() {
-        binding.tvPermissionTip.hide()
+        binding.tvPermissionTip.toGone()
 
         val intent = Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickImageLauncher.launch(intent)

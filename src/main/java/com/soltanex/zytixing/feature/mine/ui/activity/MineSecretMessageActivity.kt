@@ -10,7 +10,7 @@ import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityMineSecretMessageBinding
 import com.soltanex.zytixing.feature.mine.ui.adapter.MineSecretMessageAdapter
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.MineSecretMessageViewModel
-import com.lorvitix.MyDSeek.core.common.extensions.click as bindClick
+import com.lorvitix.MyDSeek.core.common.extensions.click
 
 /**
  * 我的秘令
@@ -59,7 +59,7 @@ class MineSecretMessageActivity :
 
     override fun onClick() {
         super.onClick()
-        binding.mReturn.bindClick {
+        binding.mReturn.click {
             finish()
         }
     }

@@ -22,7 +22,7 @@ import com.soltanex.zytixing.feature.mine.ui.dialog.PaymentStatusDialog
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.RechargeViewModel
 import com.soltanex.zytixing.utils.AlipayUtil
 import com.soltanex.zytixing.utils.CacheUtil
-import com.lorvitix.MyDSeek.core.common.extensions.click as onClick
+import com.lorvitix.MyDSeek.core.common.extensions.click
 import kotlinx.coroutines.launch
 
 class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
@@ -167,9 +167,9 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
 
     override fun onClick() {
         super.onClick()
-        binding.ivAliPay.onClick { mViewModel.setPaymentMode(true) }
-        binding.ivWxPay.onClick { mViewModel.setPaymentMode(false) }
-        binding.tvPrivary.onClick {
+        binding.ivAliPay.click { mViewModel.setPaymentMode(true) }
+        binding.ivWxPay.click { mViewModel.setPaymentMode(false) }
+        binding.tvPrivary.click {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtras(Bundle().apply {
                 putSerializable(
@@ -178,11 +178,11 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
             })
             startActivity(intent)
         }
-        binding.ivAgreement.onClick {
+        binding.ivAgreement.click {
             // Requires isAgreementChecked to already hold a value, or the !! throws.
             mViewModel.setAgreementChecked(!mViewModel.isAgreementChecked.value!!)
         }
-        binding.btnPay.onClick {
+        binding.btnPay.click {
             mViewModel.viewModelScope.launch {
                 mViewModel.submitPayment()
             }

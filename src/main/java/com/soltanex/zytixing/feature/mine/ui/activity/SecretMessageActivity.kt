@@ -9,7 +9,7 @@ import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.databinding.ActivitySecretMessageBinding
 import com.soltanex.zytixing.feature.mine.ui.dialog.AddSecretDialog
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.SecretMessageViewModel
-import com.lorvitix.MyDSeek.core.common.extensions.click as setClickAction
+import com.lorvitix.MyDSeek.core.common.extensions.click
 
 class SecretMessageActivity : BaseBindingActivity<ActivitySecretMessageBinding>(
     R.layout.activity_secret_message, ActivitySecretMessageBinding::inflate
@@ -60,12 +60,12 @@ class SecretMessageActivity : BaseBindingActivity<ActivitySecretMessageBinding>(
 
     override fun onClick() {
         super.onClick()
-        binding.mReturn.setClickAction { finish() }
-        binding.btnAddSecret.setClickAction { showAddSecretDialog() }
-        binding.llSearchSecret.setClickAction {
+        binding.mReturn.click { finish() }
+        binding.btnAddSecret.click { showAddSecretDialog() }
+        binding.llSearchSecret.click {
             startActivity(android.content.Intent(this, SecretSearchActivity::class.java))
         }
-        binding.btnMineSecret.setClickAction {
+        binding.btnMineSecret.click {
             startActivity(android.content.Intent(this, MineSecretMessageActivity::class.java))
         }
     }

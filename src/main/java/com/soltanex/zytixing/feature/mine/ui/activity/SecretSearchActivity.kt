@@ -10,7 +10,7 @@ import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivitySecretSearchBinding
 import com.soltanex.zytixing.feature.mine.ui.adapter.SecretMessageAdapter
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.SecretMessageViewModel
-import com.lorvitix.MyDSeek.core.common.extensions.click as setClickAction
+import com.lorvitix.MyDSeek.core.common.extensions.click
 
 class SecretSearchActivity : BaseBindingActivity<ActivitySecretSearchBinding>(
     R.layout.activity_secret_search, ActivitySecretSearchBinding::inflate
@@ -44,10 +44,10 @@ class SecretSearchActivity : BaseBindingActivity<ActivitySecretSearchBinding>(
 
     override fun onClick() {
         super.onClick()
-        binding.mReturn.setClickAction {
+        binding.mReturn.click {
             finish()
         }
-        binding.btnExecuteSearch.setClickAction {
+        binding.btnExecuteSearch.click {
             performSearch()
         }
         // The keyboard search key runs the same search as the button; true consumes it, other

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import coil3.SingletonImageLoader
@@ -39,11 +39,11 @@ class MineSecretMessageAdapter : BaseQuickAdapter<SecretMessage, QuickViewHolder
 
         if (item.messageType == "1") {
             content.text = item.content
-            content.show()
-            imgDiv.hide()
+            content.toVisible()
+            imgDiv.toGone()
         } else {
-            content.hide()
-            imgDiv.show()
+            content.toGone()
+            imgDiv.toVisible()
             imgDiv.removeAllViews()
             if (item.imageUrls.isNullOrEmpty().not()) {
                 val imageList = if (item.imageUrls!!.size > 3) {

@@ -8,8 +8,8 @@ import com.soltanex.zytixing.R
 import com.soltanex.zytixing.databinding.ItemNotificationEditBinding
 import com.soltanex.zytixing.databinding.ItemNotificationTypeBinding
 import com.soltanex.zytixing.feature.mine.data.NotificationEditItem
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
 import coil3.SingletonImageLoader
@@ -53,11 +53,11 @@ class NotificationEditAdapter(data: MutableList<NotificationEditItem>) : BaseMul
                     tvTitle.text = item.title
                     if (item.type == 0) {
                         tvTip.text = item.title
-                        llDiv.hide()
-                        tvTip.show()
+                        llDiv.toGone()
+                        tvTip.toVisible()
                     } else {
-                        tvTip.hide()
-                        llDiv.show()
+                        tvTip.toGone()
+                        llDiv.toVisible()
                     }
                 }
             }

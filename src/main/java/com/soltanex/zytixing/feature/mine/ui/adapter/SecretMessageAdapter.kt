@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import cc.shinichi.library.bean.ImageInfo
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -44,11 +44,11 @@ class SecretMessageAdapter : BaseQuickAdapter<SecretMessage, QuickViewHolder>() 
 
         if (item.messageType == "1") {
             content.text = item.content
-            contentDiv.show()
-            imgDiv.hide()
+            contentDiv.toVisible()
+            imgDiv.toGone()
         } else {
-            contentDiv.hide()
-            imgDiv.show()
+            contentDiv.toGone()
+            imgDiv.toVisible()
             imgDiv.removeAllViews()
             if (item.imageUrls.isNullOrEmpty().not()) {
                 val imageList = if (item.imageUrls!!.size > 3) {

@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.soltanex.zytixing.R
-import com.lorvitix.MyDSeek.core.common.extensions.click as onClick
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 
 /**
  * 支付结果弹窗
@@ -50,14 +50,14 @@ class PaymentStatusDialog(
         val btnRetry = findViewById<TextView>(R.id.btnRetry)
 
         // 设置点击事件
-        btnConfirm.onClick {
+        btnConfirm.click {
             dismiss()
         }
-        btnCancel.onClick {
+        btnCancel.click {
             dismiss()
         }
         // The callback runs before the dialog closes; with no callback this button only closes it.
-        btnRetry.onClick {
+        btnRetry.click {
             onRetry?.invoke()
             dismiss()
         }
@@ -69,15 +69,15 @@ class PaymentStatusDialog(
             PaymentStatus.SUCCESS -> {
                 // 支付成功：标题为"支付成功"，显示确认按钮，隐藏操作按钮区域
                 tvTitle.text = "支付成功"
-                btnConfirm.show()
-                actionContainer.hide()
+                btnConfirm.toVisible()
+                actionContainer.toGone()
             }
 
             PaymentStatus.FAILURE -> {
                 // 支付失败：标题为"支付失败"，显示操作按钮区域
                 tvTitle.text = "支付失败"
-                btnConfirm.hide()
-                actionContainer.show()
+                btnConfirm.toGone()
+                actionContainer.toVisible()
                 // 设置重试按钮文本为"重新支付"
                 btnRetry.text = "重新支付"
             }
@@ -85,8 +85,8 @@ class PaymentStatusDialog(
             PaymentStatus.INSUFFICIENT_BALANCE -> {
                 // 金币不足：标题为"金币不足"，显示操作按钮区域
                 tvTitle.text = "金币不足"
-                btnConfirm.hide()
-                actionContainer.show()
+                btnConfirm.toGone()
+                actionContainer.toVisible()
                 // 设置重试按钮文本为"去充值"
                 btnRetry.text = "去充值"
             }

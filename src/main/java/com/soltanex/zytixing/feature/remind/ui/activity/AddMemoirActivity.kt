@@ -27,9 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import cc.shinichi.library.ImagePreview
 import cc.shinichi.library.bean.ImageInfo
-import com.lorvitix.MyDSeek.core.common.extensions.click as setOnClick
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import com.soltanex.zytixing.core.base.BaseBindingActivity
 
 @AndroidEntryPoint
@@ -54,7 +54,7 @@ class AddMemoirActivity :
     }
 
     private fun onPermissionResult(permissions: Map<String, Boolean>) {
-        binding.tvPermissionTip.hide()
+        binding.tvPermissionTip.toGone()
         // An empty result map counts as all granted, since all() over no entries is true.
         val allGranted = permissions.all { it.value }
         if (allGranted) {
@@ -127,7 +127,7 @@ class AddMemoirActivity :
      * 启动图片选择器
      */
     private fun openImagePicker() {
-        binding.tvPermissionTip.hide()
+        binding.tvPermissionTip.toGone()
         // With no room left, the picker is never launched.
         if (photoAdapter.getRemainingPhotoCount() == 0) {
             showToast("最多只能选择9张照片")
@@ -165,7 +165,7 @@ class AddMemoirActivity :
 
         if (permissionsToRequest.isEmpty()) {
             // 所有权限都已授予，直接启动相册
-            binding.tvPermissionTip.hide()
+            binding.tvPermissionTip.toGone()
             openImagePicker()
         } else {
             // 检查是否需要显示权限说明
@@ -186,7 +186,7 @@ class AddMemoirActivity :
                 showPermissionRationaleDialog()
             } else {
                 // 请求权限
-                binding.tvPermissionTip.show()
+                binding.tvPermissionTip.toVisible()
                 // The tip stays visible while the system prompt is up and is hidden again in
                 // onPermissionResult.
                 requestPermissionLauncher.launch(permissions)
@@ -290,11 +290,11 @@ class AddMemoirActivity :
 
     override fun onClick() {
         super.onClick()
-        binding.llYearDiv.setOnClick {
+        binding.llYearDiv.click {
             openTimePicker()
         }
 
-        binding.btnSubmit.setOnClick {
+        binding.btnSubmit.click {
             // The adapter's current photo list is what gets submitted.
             mViewModel.submitMemoir(this@AddMemoirActivity,photoAdapter.getData())
         }

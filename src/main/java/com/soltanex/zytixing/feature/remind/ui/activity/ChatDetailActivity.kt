@@ -25,7 +25,7 @@ import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityChatDetailBinding
 import com.soltanex.zytixing.feature.remind.ui.adapter.ChatMessageAdapter
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatDetailViewModel
-import com.lorvitix.MyDSeek.core.common.extensions.click as onViewClick
+import com.lorvitix.MyDSeek.core.common.extensions.click
 
 class ChatDetailActivity : BaseBindingActivity<ActivityChatDetailBinding>(
     R.layout.activity_chat_detail,
@@ -147,7 +147,7 @@ class ChatDetailActivity : BaseBindingActivity<ActivityChatDetailBinding>(
     override fun onClick() {
         super.onClick()
 
-        binding.mToolbarReturn.onViewClick {
+        binding.mToolbarReturn.click {
             // 返回按钮
             finish()
         }
@@ -167,7 +167,7 @@ class ChatDetailActivity : BaseBindingActivity<ActivityChatDetailBinding>(
         }
 
         // 发送消息
-        binding.btnSend.onViewClick {
+        binding.btnSend.click {
             //发送消息
             sendMessage()
         }

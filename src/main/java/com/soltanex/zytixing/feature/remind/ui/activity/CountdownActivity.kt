@@ -1,8 +1,8 @@
 package com.soltanex.zytixing.feature.remind.ui.activity
 
-import com.lorvitix.MyDSeek.core.common.extensions.click as clickNoRepeat
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as gone
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as visible
+import com.lorvitix.MyDSeek.core.common.extensions.click
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import com.yy.mobile.rollingtextview.strategy.Strategy
 import android.content.Context
 import android.content.Intent
@@ -185,10 +185,10 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
     }
     override fun onClick() {
         super.onClick()
-            binding.btnThemeSwitch.clickNoRepeat {
+            binding.btnThemeSwitch.click {
                 mViewModel.toggleTheme()
             }
-            binding.btnAddRemind.clickNoRepeat {
+            binding.btnAddRemind.click {
                 val intent = Intent(this, UpdateBirthDayActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("id", mId)
@@ -233,8 +233,8 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
             tvYou.text = "还有"
             tvAgeUnit.text = "天"
             binding.tvCountdownTitle.text = "为了自己的前途，为了母亲的微笑。"
-            btnThemeSwitch.gone()
-            tvTitle.gone()
+            btnThemeSwitch.toGone()
+            tvTitle.toGone()
         }
     }
 
@@ -310,25 +310,25 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
         updateUI(info)
         binding.tvTitle.setText(info.title)
         binding.tvYou.text = "Ta"
-        binding.btnThemeSwitch.gone()
+        binding.btnThemeSwitch.toGone()
         if(info.email.isEmpty()){
-            binding.tvEmail.gone()
+            binding.tvEmail.toGone()
         }else{
             binding.tvEmail.setText("您接受提醒邮箱：${info.email}")
-            binding.tvEmail.visible()
+            binding.tvEmail.toVisible()
         }
         if (info.phone.isEmpty()){
-            binding.tvMessage.gone()
+            binding.tvMessage.toGone()
         }else{
             binding.tvMessage.setText("您接受提醒短信：${info.phone}")
-            binding.tvMessage.visible()
+            binding.tvMessage.toVisible()
         }
 
         // The reminder block is shown only when reminder is exactly "1". Any other value hides it.
         if (info.reminder == "1"){
-            binding.llRemindDiv.visible()
+            binding.llRemindDiv.toVisible()
         }else{
-            binding.llRemindDiv.gone()
+            binding.llRemindDiv.toGone()
         }
     }
 

@@ -15,7 +15,7 @@ import com.soltanex.zytixing.databinding.ActivitySearchBinding
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.SearchViewModel
 import com.soltanex.zytixing.utils.CacheUtil
 import dagger.hilt.android.AndroidEntryPoint
-import com.lorvitix.MyDSeek.core.common.extensions.click as safeClick
+import com.lorvitix.MyDSeek.core.common.extensions.click
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -104,11 +104,11 @@ class SearchActivity :
     override fun onClick() {
         super.onClick()
 
-        binding.ivAvatar.safeClick {
+        binding.ivAvatar.click {
             startActivity(Intent(this, SearchSettingsInfoActivity::class.java))
         }
 
-        binding.btnSearch.safeClick {
+        binding.btnSearch.click {
             if (CacheUtil.userInfo?.needSetUserInfo == true) {
                 startActivity(Intent(this, SearchSettingsInfoActivity::class.java))
             } else {
@@ -116,11 +116,11 @@ class SearchActivity :
             }
         }
 
-        binding.mToolbarRightIcon.safeClick {
+        binding.mToolbarRightIcon.click {
             startActivity(Intent(this, ChatListActivity::class.java))
         }
 
-        binding.mToolbarReturn.safeClick {
+        binding.mToolbarReturn.click {
             finish()
         }
     }

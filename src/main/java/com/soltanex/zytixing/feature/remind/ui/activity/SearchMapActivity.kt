@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.activity
 
-import com.lorvitix.MyDSeek.core.common.extensions.click as setClickListener
+import com.lorvitix.MyDSeek.core.common.extensions.click
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -159,10 +159,10 @@ class SearchMapActivity :
 
     override fun onClick() {
         super.onClick()
-        binding.mToolbarReturn.setClickListener {
+        binding.mToolbarReturn.click {
             finish()
         }
-        binding.mToolbarSearch.setClickListener {
+        binding.mToolbarSearch.click {
             showSearchPicker()
         }
     }

@@ -1,7 +1,7 @@
 package com.soltanex.zytixing.feature.remind.ui.adapter
 
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
-import com.lorvitix.MyDSeek.core.common.extensions.toVisible as show
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
+import com.lorvitix.MyDSeek.core.common.extensions.toVisible
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -47,7 +47,7 @@ class MemoirPhotoAdapter(
             val adapter = MemoirPhotoGridAdapter(photos) { photoPosition ->
                 onPhotoClick(position, photoPosition)
             }
-            binding.tvYear.run { if (memoir.isShowYear) show() else hide() }
+            binding.tvYear.run { if (memoir.isShowYear) toVisible() else toGone() }
             binding.tvPhoto.adapter = adapter
         }
     }

@@ -1,6 +1,6 @@
 package com.soltanex.zytixing.feature.remind.ui.adapter
 
-import com.lorvitix.MyDSeek.core.common.extensions.toGone as hide
+import com.lorvitix.MyDSeek.core.common.extensions.toGone
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +55,7 @@ class MemoirPhotoGridAdapter(
             }
             // The shared photo item layout has a delete icon. This grid is display-only, so the
             // icon is always hidden.
-            binding.ivDelete.hide()
+            binding.ivDelete.toGone()
         }
     }
 }
