@@ -89,55 +89,55 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
                 when (tabType) {
                     CountdownType.GAOKAO -> {
                         // 从现有UI读取主要的5个时间组件
-                        var tvD = binding.tvDays.text.toString().replace("天","").trim().toIntOrNull() ?: 0
-                        var tvH = binding.tvHours.text.toString().replace("小时","").trim().toIntOrNull() ?: 0
-                        var tvM = binding.tvMinutes.text.toString().replace("分钟","").trim().toIntOrNull() ?: 0
-                        var tvS = binding.tvSeconds.text.toString().replace("秒","").trim().toIntOrNull() ?: 0
+                        var days = binding.tvDays.text.toString().replace("天","").trim().toIntOrNull() ?: 0
+                        var hours = binding.tvHours.text.toString().replace("小时","").trim().toIntOrNull() ?: 0
+                        var minutes = binding.tvMinutes.text.toString().replace("分钟","").trim().toIntOrNull() ?: 0
+                        var seconds = binding.tvSeconds.text.toString().replace("秒","").trim().toIntOrNull() ?: 0
                         val mainRes = binding.tvAge.text.toString().split(".")[0]
                         var subRes = binding.tvAge.text.split(".")[1].toIntOrNull() ?: 0
 
                         Logger.e("-------",it.toString())
 
 // 判断是否需要倒退分、时、日
-                        val borrowM = tvS <= 0
-                        tvS = if (tvS > 0) tvS - 1 else 59
+                        val borrowM = seconds <= 0
+                        seconds = if (seconds > 0) seconds - 1 else 59
                         subRes = subRes - 1
 
 // 分：每60秒倒退一次
-                        val borrowH = borrowM && tvM <= 0
+                        val borrowH = borrowM && minutes <= 0
                         if (borrowM) {
-                            tvM = if (tvM > 0) tvM - 1 else 59
-                            Logger.e("-------", tvM.toString())
+                            minutes = if (minutes > 0) minutes - 1 else 59
+                            Logger.e("-------", minutes.toString())
                         }
 
 // 时：每3600秒倒退一次
-                        val borrowD = borrowH && tvH <= 0
+                        val borrowD = borrowH && hours <= 0
                         if (borrowH) {
-                            tvH = if (tvH > 0) tvH - 1 else 23
+                            hours = if (hours > 0) hours - 1 else 23
                         }
 
 // 日：每86400秒倒退一次
                         if (borrowD) {
-                            tvD = tvD - 1
+                            days = days - 1
                         }
 
 
                         binding.tvAge.text = "${mainRes}.${subRes}"
                         binding.tvAge.charStrategy = Strategy.CarryBitAnimation()
 
-                        binding.tvDays.text = "${tvD}\n天"
-                        binding.tvHours.text = "${tvH}\n小时"
-                    binding.tvMinutes.text = "${tvM}\n分钟"
-                        binding.tvSeconds.text = "${tvS}\n秒"
+                        binding.tvDays.text = "${days}\n天"
+                        binding.tvHours.text = "${hours}\n小时"
+                    binding.tvMinutes.text = "${minutes}\n分钟"
+                        binding.tvSeconds.text = "${seconds}\n秒"
                     }
                     else -> {
                         // Outside GAOKAO, updateCountdownData writes each value one view to the
                         // right, so tvHours holds days, tvMinutes holds hours and tvSeconds holds
-                        // minutes. The reads here follow that shifted layout, and the writes at
-                        // 142 to 144 put the values back into the same views.
-                        var tvD = binding.tvHours.text.toString().replace("天","").trim().toIntOrNull() ?: 0
-                        var tvH = binding.tvMinutes.text.toString().replace("小时","").trim().toIntOrNull() ?: 0
-                        var tvM = binding.tvSeconds.text.toString().replace("分钟","").trim().toIntOrNull() ?: 0
+                        // minutes. The reads here follow that shifted layout, and the writes
+                        // below put the values back into the same views.
+                        var days = binding.tvHours.text.toString().replace("天","").trim().toIntOrNull() ?: 0
+                        var hours = binding.tvMinutes.text.toString().replace("小时","").trim().toIntOrNull() ?: 0
+                        var minutes = binding.tvSeconds.text.toString().replace("分钟","").trim().toIntOrNull() ?: 0
                         val mainRes = binding.tvAge.text.toString().split(".")[0]
                         // The fraction grows by the current pattern step on every tick. For
                         // example, "30.100" becomes "30.103" at index 0. One full cycle of six
@@ -145,22 +145,22 @@ class CountdownActivity : BaseBindingActivity<ActivityCountdownBinding>(
                         val subRes = (binding.tvAge.text.split(".")[1].toIntOrNull() ?: 0) + incrementPattern[patternIndex]
 
 // 判断是否需要递增分、时、日
-                        tvM = if (it % 60 == 0) tvM + 1 else tvM
+                        minutes = if (it % 60 == 0) minutes + 1 else minutes
 
 // 时：每3600秒增加一次
-                        tvH = if (it % 3600 == 0) tvH + 1 else tvH
+                        hours = if (it % 3600 == 0) hours + 1 else hours
 
 // 日：每86400秒增加一次
-                        tvD = if (it % 86400 == 0) tvD + 1 else tvD
+                        days = if (it % 86400 == 0) days + 1 else days
 
 
 // 更新秒的显示
                         binding.tvAge.text = "${mainRes}.${subRes}"
                         binding.tvAge.charStrategy = Strategy.CarryBitAnimation()
 
-                        binding.tvHours.text = "${tvD}\n天"
-                        binding.tvMinutes.text = "${tvH}\n小时"
-                        binding.tvSeconds.text = "${tvM}\n分钟"
+                        binding.tvHours.text = "${days}\n天"
+                        binding.tvMinutes.text = "${hours}\n小时"
+                        binding.tvSeconds.text = "${minutes}\n分钟"
 
                         // This wraps patternIndex back to 0 after the last entry, so it always
                         // stays in 0..5.
