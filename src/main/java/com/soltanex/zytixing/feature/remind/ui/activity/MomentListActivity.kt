@@ -444,7 +444,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         super.onResume()
         // The list reloads on every resume, so a moment posted in AddMomentActivity appears on
         // return.
-        mViewModel.getMomentListData()
+        mViewModel.loadMomentListData()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -35,9 +35,7 @@ class MomentListViewModel @Inject constructor(
     /**
      * 加载朋友圈数据
      */
-    // Separate JVM name so it does not clash with the momentListData getter
-    @JvmName("getMomentListData_2")
-    fun getMomentListData() {
+    fun loadMomentListData() {
         // Loading goes through launchWithLoading, while the like, comment and delete calls use
         // plain launch.
         launchWithLoading {
