@@ -206,7 +206,7 @@ class MineBucketListActivity :
             // The current selection is saved before opening BucketListActivity; onResume reloads
             // it on return.
             val savedStr = selectListAdapter.items.joinToString(",") { it.id.orEmpty() }
-            mViewModel.saveLifeList1(savedStr)
+            mViewModel.saveLifeListSilently(savedStr)
             popup.dismiss()
             startActivity(Intent(this@MineBucketListActivity, BucketListActivity::class.java))
         }

@@ -52,7 +52,7 @@ class BucketListViewModel @Inject constructor(
     /**
      * The result is discarded, so no observer learns whether this save succeeded.
      */
-    fun saveLifeList1(content: String) = launch {
+    fun saveLifeListSilently(content: String) = launch {
         repository.saveLifeList(content)
     }
 
