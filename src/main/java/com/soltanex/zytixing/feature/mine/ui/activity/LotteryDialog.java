@@ -42,7 +42,7 @@ public class LotteryDialog extends Dialog {
     private TextView btnChoose;
 
     private List<Integer> prizeList;
-    private List<Integer> prizeList2;
+    private List<Integer> wonPrizeList;
     private CountDownTimer countDownTimer;
     private boolean isScrolling = false;  // 标记是否正在滚动
     /**
@@ -132,7 +132,7 @@ public class LotteryDialog extends Dialog {
 
         // Both lists must exist before startLottery, which indexes them and sets the banner item.
         initPrizeData();
-        initPrizeData2();
+        initWonPrizeData();
         startLottery();
     }
 
@@ -186,19 +186,19 @@ public class LotteryDialog extends Dialog {
     }
 
 
-    private void initPrizeData2() {
-        prizeList2 = new ArrayList<>();
-        prizeList2.clear();
-        prizeList2.add(R.mipmap.ic_gift_1);
-        prizeList2.add(R.mipmap.ic_gift_2);
-        prizeList2.add(R.mipmap.ic_gift_3);
-        prizeList2.add(R.mipmap.ic_gift_4);
-        prizeList2.add(R.mipmap.ic_gift_5);
-        prizeList2.add(R.mipmap.ic_gift_6);
-        prizeList2.add(R.mipmap.ic_gift_7);
-        prizeList2.add(R.mipmap.ic_gift_9);
-        prizeList2.add(R.mipmap.ic_gift_10);
-        prizeList2.add(R.mipmap.ic_gift_11);
+    private void initWonPrizeData() {
+        wonPrizeList = new ArrayList<>();
+        wonPrizeList.clear();
+        wonPrizeList.add(R.mipmap.ic_gift_1);
+        wonPrizeList.add(R.mipmap.ic_gift_2);
+        wonPrizeList.add(R.mipmap.ic_gift_3);
+        wonPrizeList.add(R.mipmap.ic_gift_4);
+        wonPrizeList.add(R.mipmap.ic_gift_5);
+        wonPrizeList.add(R.mipmap.ic_gift_6);
+        wonPrizeList.add(R.mipmap.ic_gift_7);
+        wonPrizeList.add(R.mipmap.ic_gift_9);
+        wonPrizeList.add(R.mipmap.ic_gift_10);
+        wonPrizeList.add(R.mipmap.ic_gift_11);
     }
 
     // 开始抽奖
@@ -222,9 +222,9 @@ public class LotteryDialog extends Dialog {
         if (animFinalIndex != 9) {
             // Shifted down one and clamped to 0..size-1. Index 0 gives -1 and then 0, and index 5
             // gives 4.
-            int prize_index = Math.min((animFinalIndex - 1), (prizeList2.size() - 1));
-            prize_index = Math.max(prize_index, 0);
-            int prizeResId = prizeList2.get(prize_index);
+            int prizeIndex = Math.min((animFinalIndex - 1), (wonPrizeList.size() - 1));
+            prizeIndex = Math.max(prizeIndex, 0);
+            int prizeResId = wonPrizeList.get(prizeIndex);
 
             // 动态创建ImageView并添加到LinearLayout中
             ImageView imageView = new ImageView(getContext());
