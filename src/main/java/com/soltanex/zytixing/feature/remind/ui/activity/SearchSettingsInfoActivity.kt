@@ -219,7 +219,7 @@ class SearchSettingsInfoActivity :
     private fun showHeadImage() {
         val popup = PopupHeadBinding.inflate(layoutInflater)
         val headAdapter = HeadAdapter(this, Constants.avatarResources)
-        headAdapter.setOnHeasSelectedListener { pos, resId -> handleHeadSelected(headAdapter, pos, resId) }
+        headAdapter.setOnHeadSelectedListener { pos, resId -> handleHeadSelected(headAdapter, pos, resId) }
         popup.rvHead.layoutManager = GridLayoutManager(this, 5)
         popup.rvHead.adapter = headAdapter
         popup.zdyFinish.click {

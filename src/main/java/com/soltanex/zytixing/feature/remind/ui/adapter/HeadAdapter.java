@@ -84,7 +84,7 @@ public class HeadAdapter extends RecyclerView.Adapter<HeadAdapter.HeadViewHolder
     private OnHeadSelectedListener listener;
 
     // 监听回调
-    public void setOnHeasSelectedListener(OnHeadSelectedListener listener) {
+    public void setOnHeadSelectedListener(OnHeadSelectedListener listener) {
         this.listener = listener;
     }
 
