@@ -22,14 +22,14 @@ public final class LiveEvent {
             Observer observer = (Observer) it.next();
             try {
                 if (observer instanceof ObserverWrapper) {
-                    ObserverWrapper observerWrapper2 = (ObserverWrapper) observer;
-                    observerWrapper2.getLifecycle();
-                    ThreadMode mode = observerWrapper2.getMode();
+                    ObserverWrapper wrapper = (ObserverWrapper) observer;
+                    wrapper.getLifecycle();
+                    ThreadMode mode = wrapper.getMode();
                     // A null mode falls back to POSTING, which delivers on the calling thread.
-                    if (observerWrapper2.getMode() == null) {
+                    if (wrapper.getMode() == null) {
                         mode = ThreadMode.POSTING;
                     }
-                    ThreadDispatcher.get().dispatch(mode, (ObserverWrapper) observer, this.value);
+                    ThreadDispatcher.get().dispatch(mode, wrapper, this.value);
                 } else {
                     observer.onChanged(this.value);
                 }

@@ -20,13 +20,13 @@ public final class ThreadDispatcher {
         Runnable dispatchRunnable = () -> observerWrapper.onChanged(obj);
         // Branches rely on ThreadMode order: 0 POSTING, 1 MAIN, 2 MAIN_ORDERED, 3 BACKGROUND, 4
         // ASYNC.
-        int iOrdinal = mode.ordinal();
-        if (iOrdinal != 0) {
+        int ordinal = mode.ordinal();
+        if (ordinal != 0) {
             Handler handler = this.mainHandler;
-            if (iOrdinal != 1) {
-                if (iOrdinal != 2) {
-                    if (iOrdinal != 3) {
-                        if (iOrdinal == 4) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal == 4) {
                             // The cached pool may run ASYNC deliveries concurrently and out of
                             // order.
                             this.networkIo.execute(dispatchRunnable);

@@ -12,8 +12,8 @@ public final class BaseActivityMessageObserver implements Observer {
   }
 
   @Override
-  public final void onChanged(Object arg0) {
+  public final void onChanged(Object value) {
     // Every value delivered here must be a MessageEvent, or this cast throws ClassCastException.
-    activity.onMessageEvent((MessageEvent)arg0);
+    activity.onMessageEvent((MessageEvent)value);
   }
 }

@@ -43,9 +43,9 @@ public class HeadAdapter extends RecyclerView.Adapter<HeadAdapter.HeadViewHolder
     @NonNull
     @Override
     public HeadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context)
+        View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.popup_head_item, parent, false);
-        return new HeadViewHolder(inflate);
+        return new HeadViewHolder(itemView);
     }
 
     // Entry point used by the item click listener

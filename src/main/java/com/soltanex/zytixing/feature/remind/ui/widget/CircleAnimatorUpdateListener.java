@@ -7,8 +7,8 @@ public final class CircleAnimatorUpdateListener implements ValueAnimator.Animato
     public final CircleRippleView view;
     public final CircleRippleView.CircleInfo circleInfo;
 
-    public CircleAnimatorUpdateListener(CircleRippleView circleRippleView, CircleRippleView.CircleInfo circleInfo, int i) {
-        this.type = i;
+    public CircleAnimatorUpdateListener(CircleRippleView circleRippleView, CircleRippleView.CircleInfo circleInfo, int type) {
+        this.type = type;
         this.view = circleRippleView;
         this.circleInfo = circleInfo;
     }

@@ -10,7 +10,7 @@ public final class CircleInfoComparator
     implements Comparator {
 
   @Override
-  public final int compare(Object obj, Object obj1) {
-    return CircleRippleView.compareByRadius((CircleRippleView.CircleInfo) obj, (CircleRippleView.CircleInfo) obj1);
+  public final int compare(Object first, Object second) {
+    return CircleRippleView.compareByRadius((CircleRippleView.CircleInfo) first, (CircleRippleView.CircleInfo) second);
   }
 }

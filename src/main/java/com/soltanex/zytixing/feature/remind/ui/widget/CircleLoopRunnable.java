@@ -4,8 +4,8 @@ public final class CircleLoopRunnable implements Runnable {
     public final int type;
     public final CircleRippleView view;
 
-    public CircleLoopRunnable(CircleRippleView circleRippleView, int i) {
-        this.type = i;
+    public CircleLoopRunnable(CircleRippleView circleRippleView, int type) {
+        this.type = type;
         this.view = circleRippleView;
     }
 
