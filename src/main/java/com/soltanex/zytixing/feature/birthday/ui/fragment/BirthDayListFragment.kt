@@ -12,7 +12,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResultLauncher
@@ -28,7 +27,6 @@ import com.soltanex.zytixing.core.common.extensions.getSerializableEx
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.FragmentBirthDayListBinding
-import com.soltanex.zytixing.feature.birthday.data.BirthDayInfo
 import com.soltanex.zytixing.feature.birthday.data.TabType
 import com.soltanex.zytixing.feature.birthday.ui.BirthDayViewModel
 import com.soltanex.zytixing.feature.birthday.ui.activity.AddBirthDayActivity
@@ -232,7 +230,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
             ivEmptyIcon = findViewById(R.id.iv_empty_icon)
             tvTipContent = findViewById(R.id.tv_tip_content)
             ivEmptyIcon.setImageResource(imageResId)
-            val clockView = findViewById<View>(R.id.clock_view) as CustomClockView
+            val clockView = findViewById<CustomClockView>(R.id.clock_view)
             clockView.setCurrentTime()
         }.apply {
             imageResId = defaultIcon
@@ -245,12 +243,12 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
         // for the delete success handler.
         adapter.addOnItemChildClickListener(R.id.ll_delete) { viewAdapter, view, currentIndex ->
             this.currentIndex = currentIndex
-            val birthDayInfo = viewAdapter.items[currentIndex] as BirthDayInfo
+            val birthDayInfo = viewAdapter.items[currentIndex]
             mViewModel.delBirthDay(birthDayInfo.id)
         }
 
         adapter.addOnItemChildClickListener(R.id.ll_div) { viewAdapter, view, position ->
-            val birthDayInfo = viewAdapter.items[position] as BirthDayInfo
+            val birthDayInfo = viewAdapter.items[position]
             when (tabType) {
                 // Birthday entries open the countdown screen; every other tab opens the details
                 // screen with its own type.
@@ -305,7 +303,7 @@ class BirthDayListFragment : BaseFragment<FragmentBirthDayListBinding, BirthDayV
         }
         adapter.addOnItemChildClickListener(R.id.iv_avatar) { viewAdapter, view, currentIndex ->
             this.currentIndex = currentIndex
-            val birthDayInfo = viewAdapter.items[currentIndex] as BirthDayInfo
+            val birthDayInfo = viewAdapter.items[currentIndex]
             mId = birthDayInfo.id
             showSelectPhoto()
         }

@@ -74,21 +74,21 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(
         // previously selected option is cleared. Both rows are re-bound so only one option ever
         // shows as selected.
         amountListAdapter.setOnItemClickListener { adapter, _, position ->
-            val item: RechargeOption? = adapter.getItem(position) as RechargeOption?
+            val item: RechargeOption? = adapter.getItem(position)
             if (item == null || item.isSelected) return@setOnItemClickListener
             // Index of the first option that is currently selected
             var selectedIndex = -1
             // Only the first selected option is cleared, so the list is expected to hold at most
             // one selected option.
             for ((index, rechargeOption) in adapter.items.withIndex()) {
-                if ((rechargeOption as RechargeOption).isSelected) {
+                if (rechargeOption.isSelected) {
                     selectedIndex = index
                     break
                 }
             }
             item.isSelected = true
             if (selectedIndex != -1) {
-                (adapter.items[selectedIndex] as RechargeOption).isSelected = false
+                adapter.items[selectedIndex].isSelected = false
                 adapter.notifyItemChanged(selectedIndex)
             }
             adapter.notifyItemChanged(position)

@@ -28,7 +28,6 @@ import com.soltanex.zytixing.R
 import com.soltanex.zytixing.core.common.utils.Logger
 import com.soltanex.zytixing.core.common.utils.ToastUtils
 import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
-import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.feature.mine.ui.activity.SecretMessageActivity
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.repository.remote.RemoteData
@@ -408,7 +407,7 @@ class AddSecretDialog(
                         imagesToProcess.forEachIndexed { index, file ->
                             when (val response = repository.uploadImage(file)) {
                                 is ApiSuccessResponse -> {
-                                    val uploadResponse = response.data as UploadImageResponse?
+                                    val uploadResponse = response.data
                                     uploadResponse?.imagePaths?.firstOrNull()?.let { imageUrl ->
                                         imgList.add(imageUrl)
                                     }

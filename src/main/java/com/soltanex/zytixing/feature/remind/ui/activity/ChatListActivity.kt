@@ -11,7 +11,6 @@ import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.core.widget.CustomToolbar
 import com.soltanex.zytixing.databinding.ActivityChatListBinding
-import com.soltanex.zytixing.feature.remind.data.Conversation
 import com.soltanex.zytixing.feature.remind.ui.adapter.MessageListAdapter
 import com.soltanex.zytixing.feature.remind.ui.adapter.OnlineUserAdapter
 import com.soltanex.zytixing.feature.remind.ui.viewmodel.ChatListViewModel
@@ -57,7 +56,7 @@ class ChatListActivity : BaseBindingActivity<ActivityChatListBinding>(
             false
         )
         onlineUserAdapter.setOnItemClickListener { adapter, _, position ->
-            val targetInfo = adapter.getItem(position) as Conversation?
+            val targetInfo = adapter.getItem(position)
             val intent = Intent(this@ChatListActivity, ChatDetailActivity::class.java)
             val bundle = Bundle()
             // A null item still opens the detail page, with every extra set to null.
@@ -90,7 +89,7 @@ class ChatListActivity : BaseBindingActivity<ActivityChatListBinding>(
             R.layout.layout_chat_empty_view
         )
         this.messageListAdapter.setOnItemClickListener { adapter, _, position ->
-            val targetInfo = adapter.getItem(position) as Conversation?
+            val targetInfo = adapter.getItem(position)
             val intent = Intent(this@ChatListActivity, ChatDetailActivity::class.java)
             val bundle = Bundle()
             // Same extras and keys as the online list click, so both lists open the detail page

@@ -196,7 +196,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
 
         mViewModel.toggleMomentLikeState.observeState(this) {
             onSuccess = {
-                val dataItem = circleAdapter.items[comPosition] as MomentData
+                val dataItem = circleAdapter.items[comPosition]
                 val uId = CacheUtil.userInfo?.id.toString()
 
                 if (it?.result == true){
@@ -270,7 +270,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
 
     fun setListener(){
         circleAdapter.addOnItemChildClickListener(R.id.iv_edit){ a,v,p ->
-            val dataItem = a.items[p] as MomentData
+            val dataItem = a.items[p]
 
             comPosition = p
             showLikePopupWindow(v,p, dataItem.isLike)
@@ -278,7 +278,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         circleAdapter.addOnItemChildClickListener(R.id.tv_delete){ a,v,p ->
             comPosition = p
 
-            val dataItem = a.items[p] as MomentData
+            val dataItem = a.items[p]
 
             ConfirmationDialog(
                 this,
@@ -295,7 +295,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
 
             if (comment.isEmpty()) { showToast("请输入评论内容"); return@click }
 
-            val item1: MomentData = (circleAdapter.items[comPosition]) as MomentData
+            val item1: MomentData = circleAdapter.items[comPosition]
 
             // The comment is appended locally and redrawn before the request is sent, so it shows
             // up at once.
@@ -331,7 +331,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         }
         likePopupWindow?.setOnPraiseOrCommentClickListener(object  : OnPraiseOrCommentClickListener {
             override fun onPraiseClick(position: Int) {
-                val items = circleAdapter.items[position] as MomentData
+                val items = circleAdapter.items[position]
 
                 mViewModel.toggleMomentLike(items.id.toString())
 

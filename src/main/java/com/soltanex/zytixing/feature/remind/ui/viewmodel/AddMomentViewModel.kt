@@ -9,7 +9,6 @@ import com.soltanex.zytixing.core.base.BaseViewModel
 import com.soltanex.zytixing.core.network.entity.ApiErrorResponse
 import com.soltanex.zytixing.core.network.entity.ApiResponse
 import com.soltanex.zytixing.core.network.entity.ApiSuccessResponse
-import com.soltanex.zytixing.feature.auth.data.UploadImageResponse
 import com.soltanex.zytixing.repository.DataRepository
 import com.soltanex.zytixing.utils.FileCompressUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -65,7 +64,7 @@ class AddMomentViewModel @Inject constructor(
                         }
                         // Only the first path of each response is kept. A response without one is
                         // skipped, so there can be fewer paths than files.
-                        val imagePath = (uploadResponse as ApiSuccessResponse<UploadImageResponse?>).data?.imagePaths?.firstOrNull()
+                        val imagePath = uploadResponse.data?.imagePaths?.firstOrNull()
                         if (imagePath != null) {
                             uploadedImagePaths.add(imagePath)
                         }

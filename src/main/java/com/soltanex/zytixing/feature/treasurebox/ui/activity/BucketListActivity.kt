@@ -18,7 +18,6 @@ import com.soltanex.zytixing.core.common.extensions.hideKeyboard
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityBucketListBinding
-import com.soltanex.zytixing.feature.treasurebox.data.BucketInfo
 import com.soltanex.zytixing.feature.treasurebox.dialog.UpdateBucketDialog
 import com.soltanex.zytixing.feature.treasurebox.ui.adapter.BucketListAdapter
 import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.BucketListViewModel
@@ -131,7 +130,7 @@ class BucketListActivity :
         }
 
         bucketListAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.items[position] as BucketInfo
+            val item = adapter.items[position]
 
             // Items of type "0" open no dialog, so they cannot be edited or deleted from this
             // screen.

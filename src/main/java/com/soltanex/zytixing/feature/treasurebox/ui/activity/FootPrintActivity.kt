@@ -78,7 +78,7 @@ class FootPrintActivity : BaseBindingActivity<ActivityFootPrintBinding>(R.layout
         // The item's isSelected is changed in place on the adapter's own object; any value other
         // than "1" counts as unselected and becomes "1".
         footPrintAdapter.setOnItemClickListener { adapter, view, position ->
-            val footPrint = adapter.items[position] as BucketInfo
+            val footPrint = adapter.items[position]
             if (footPrint.isSelected == "1") {
                 footPrint.isSelected = "0"
             } else {

@@ -20,7 +20,6 @@ import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.core.common.extensions.showToast
 import com.soltanex.zytixing.core.network.observer.observeState
 import com.soltanex.zytixing.databinding.ActivityMineBucketListBinding
-import com.soltanex.zytixing.feature.treasurebox.data.BucketInfo
 import com.soltanex.zytixing.feature.treasurebox.ui.adapter.BucketListAdapter
 import com.soltanex.zytixing.feature.treasurebox.ui.viewmodel.BucketListViewModel
 import com.lorvitix.MyDSeek.core.common.extensions.click
@@ -95,7 +94,7 @@ class MineBucketListActivity :
             this.layoutManager = layoutManager
         }
         selectListAdapter.setOnItemClickListener { adapter, _, position ->
-            val data = adapter.items[position] as BucketInfo
+            val data = adapter.items[position]
             // The item gets "2" when moved to the unselected list and "1" when moved back, so the
             // flag matches the list it ends in.
             data.color = "2"
@@ -122,7 +121,7 @@ class MineBucketListActivity :
             this.layoutManager = layoutManager
         }
         noneListAdapter.setOnItemClickListener { adapter, _, position ->
-            val data = adapter.items[position] as BucketInfo
+            val data = adapter.items[position]
             data.color = "1"
 
             adapter.submitList(adapter.items.toMutableList().apply {
