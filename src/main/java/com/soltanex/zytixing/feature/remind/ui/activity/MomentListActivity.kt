@@ -269,16 +269,16 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
     }
 
     fun setListener(){
-        circleAdapter.addOnItemChildClickListener(R.id.iv_edit){ a,v,p ->
-            val dataItem = a.items[p]
+        circleAdapter.addOnItemChildClickListener(R.id.iv_edit){ adapter, view, position ->
+            val dataItem = adapter.items[position]
 
-            comPosition = p
-            showLikePopupWindow(v,p, dataItem.isLike)
+            comPosition = position
+            showLikePopupWindow(view, position, dataItem.isLike)
         }
-        circleAdapter.addOnItemChildClickListener(R.id.tv_delete){ a,v,p ->
-            comPosition = p
+        circleAdapter.addOnItemChildClickListener(R.id.tv_delete){ adapter, _, position ->
+            comPosition = position
 
-            val dataItem = a.items[p]
+            val dataItem = adapter.items[position]
 
             ConfirmationDialog(
                 this,
@@ -295,19 +295,19 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
 
             if (comment.isEmpty()) { showToast("请输入评论内容"); return@click }
 
-            val item1: MomentData = circleAdapter.items[comPosition]
+            val moment: MomentData = circleAdapter.items[comPosition]
 
             // The comment is appended locally and redrawn before the request is sent, so it shows
             // up at once.
-            item1.commentsList += CommentListBean(
-                    circleId = item1.id,
+            moment.commentsList += CommentListBean(
+                    circleId = moment.id,
                     content = comment,
                     user = LikeListBean(CacheUtil.userInfo?.id,CacheUtil.userInfo?.nickname,CacheUtil.userInfo?.avatar)
                 )
 
             circleAdapter.notifyItemChanged(comPosition)
 
-            mViewModel.addMomentComment(comment,item1.id.toString())
+            mViewModel.addMomentComment(comment,moment.id.toString())
 
             binding.etComment.hideKeyboard()
             binding.llComment.visibility = View.GONE
@@ -320,9 +320,9 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
 
     //弹框
     private fun showLikePopupWindow(v: View, position: Int, isLike: Boolean) {
-        // Despite its name, this holds the screen Y of v's bottom edge. It is captured once here
-        // and read later when the comment is clicked.
-        val mCoordinateX = getCoordinateY(v).plus(v.height)
+        // The screen Y of v's bottom edge. It is captured once here and read later when the
+        // comment is clicked.
+        val anchorBottomY = getCoordinateY(v).plus(v.height)
 
         // The popup is created only once. The listener, text and position are set again on every
         // call, so they always refer to the latest tapped view.
@@ -331,9 +331,9 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
         }
         likePopupWindow?.setOnPraiseOrCommentClickListener(object  : OnPraiseOrCommentClickListener {
             override fun onPraiseClick(position: Int) {
-                val items = circleAdapter.items[position]
+                val moment = circleAdapter.items[position]
 
-                mViewModel.toggleMomentLike(items.id.toString())
+                mViewModel.toggleMomentLike(moment.id.toString())
 
                 likePopupWindow?.dismiss()
             }
@@ -351,7 +351,7 @@ class MomentListActivity : BaseBindingActivity<ActivityMomentListBinding>(R.layo
                     // box. For example, a row bottom at 1500 and a box top at 1100 give 1500 -
                     // (1100 - 20) = 420px. The 300ms delay lets the keyboard resize the window
                     // first.
-                    val scrollDistance: Int = mCoordinateX - (getCoordinateY(binding.llComment) - 20)
+                    val scrollDistance: Int = anchorBottomY - (getCoordinateY(binding.llComment) - 20)
                     binding.recyclerView.smoothScrollBy(0, scrollDistance)
                 }, 300)
             }
