@@ -56,8 +56,8 @@ class CircleListActivity : BaseBindingActivity<ActivityCircleListBinding>(R.layo
             binding.tvTitle.text = "盲盒交友圈"
             mViewModel.getCircleList(2)
             // 检查是否已解锁交友功能
-            val userInfo2 = CacheUtil.userInfo
-            if (userInfo2 != null && userInfo2.isUnlockMakeFriends) {
+            val userInfo = CacheUtil.userInfo
+            if (userInfo != null && userInfo.isUnlockMakeFriends) {
                 // 已经解锁,无需操作
             } else {
                 // 未解锁,执行自动解锁
