@@ -80,7 +80,7 @@ class AddMemoirActivity :
             // checked first and data is the fallback.
             result.data?.clipData?.let { clipData ->
                 // 多选
-                val remaining = 9 - (photoAdapter.itemCount - 1) // itemCount - 1 是去除添加按钮
+                val remaining = MemoirAddPhotoAdapter.MAX_PHOTOS - (photoAdapter.itemCount - 1) // itemCount - 1 是去除添加按钮
                 if (remaining > 0) {
                     // Selections past the remaining room are dropped silently; picking 7 with room
                     // for 5 keeps only the first 5.
@@ -103,7 +103,7 @@ class AddMemoirActivity :
                 }
             } ?: result.data?.data?.let { uri ->
                 // 单选
-                val remaining = 9 - (photoAdapter.itemCount - 1)
+                val remaining = MemoirAddPhotoAdapter.MAX_PHOTOS - (photoAdapter.itemCount - 1)
                 if (remaining > 0) {
                     try {
                         contentResolver.takePersistableUriPermission(
