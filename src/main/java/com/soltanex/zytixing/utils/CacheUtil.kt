@@ -9,24 +9,24 @@ import com.soltanex.zytixing.widget.data.MineWidgetInfo
 
 object CacheUtil {
     var isLogin: Boolean
-        get() = PrefUtils.getBoolean("login", false)
-        set(value) = PrefUtils.setBoolean("login", value)
+        get() = PrefUtils.getBoolean(Constants.LOGIN, false)
+        set(value) = PrefUtils.setBoolean(Constants.LOGIN, value)
 
     var userInfo: UserInfo?
-        get() = PrefUtils.getObject("userInfo") as? UserInfo
-        set(value) = PrefUtils.setObject("userInfo", value)
+        get() = PrefUtils.getObject(Constants.USER_INFO) as? UserInfo
+        set(value) = PrefUtils.setObject(Constants.USER_INFO, value)
 
     var userID: String?
-        get() = PrefUtils.getString("user_id", "")
-        set(value) = PrefUtils.setString("user_id", value.toString())
+        get() = PrefUtils.getString(Constants.USER_ID, "")
+        set(value) = PrefUtils.setString(Constants.USER_ID, value.toString())
 
     var cookie: String?
-        get() = PrefUtils.getString("cookie", "")
-        set(value) = PrefUtils.setString("cookie", value.toString())
+        get() = PrefUtils.getString(Constants.COOKIE, "")
+        set(value) = PrefUtils.setString(Constants.COOKIE, value.toString())
 
     var isFirstLaunch: Boolean
-        get() = PrefUtils.getBoolean("first_launch", true)
-        set(value) = PrefUtils.setBoolean("first_launch", value)
+        get() = PrefUtils.getBoolean(Constants.FIRST_LAUNCH, true)
+        set(value) = PrefUtils.setBoolean(Constants.FIRST_LAUNCH, value)
 
     fun setLoginInfo(info: UserInfo) {
         isLogin = true
@@ -47,7 +47,7 @@ object CacheUtil {
         isLogin = false
         userID = ""
         // setObject ignores null, so the stored user is removed instead.
-        PrefUtils.removeKey("userInfo")
+        PrefUtils.removeKey(Constants.USER_INFO)
     }
 
     fun getMineWidgetInfo(): MineWidgetInfo? = PrefUtils.getObject(Constants.WIDGENT_INFO) as? MineWidgetInfo
