@@ -8,15 +8,14 @@ public abstract class EventBus {
     public static final MapHolder registry = new MapHolder(2);
 
     public static LiveEvent getInstance() {
-        MapHolder liveEventManager = registry;
         // Locking the shared holder makes lookup and creation atomic, so concurrent callers get
         // one LiveEvent.
-        synchronized (liveEventManager) {
+        synchronized (registry) {
             // The only key is MessageEvent.class.
-            LiveEvent liveEvent = (LiveEvent) liveEventManager.map.get(MessageEvent.class);
+            LiveEvent liveEvent = (LiveEvent) registry.map.get(MessageEvent.class);
             if (liveEvent == null) {
                 liveEvent = new LiveEvent();
-                liveEventManager.map.put(MessageEvent.class, liveEvent);
+                registry.map.put(MessageEvent.class, liveEvent);
             }
             return liveEvent;
         }

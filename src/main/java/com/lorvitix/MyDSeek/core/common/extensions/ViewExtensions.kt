@@ -137,12 +137,11 @@ fun View.toInvisible() {
 fun EditText.disableEmoji() {
     // Appends, so filters already set, such as a length limit, are kept.
     this.filters += InputFilter { charSequence, start, end, _, _, _ ->
-        var b: Byte? = null
         var i = start
         while (i < end) {
             // Checked per char, so a surrogate pair is caught by its first half.
-            b = Character.getType(charSequence[i]).toByte()
-            if (b.toInt() == 19 || b.toInt() == 28) {
+            val type = Character.getType(charSequence[i])
+            if (type == Character.SURROGATE.toInt() || type == Character.OTHER_SYMBOL.toInt()) {
                 // Dropping the whole inserted text rejects a paste with one emoji entirely.
                 return@InputFilter ""
             }

@@ -145,10 +145,9 @@ object PrefUtils {
                 bais = ByteArrayInputStream(base64Bytes)
                 ois = ObjectInputStream(bais)
                 //反序列化成对象，返回一个新对象
-                val obj = ois.readObject()
                 // The finally block still runs on this return, so the streams are closed before
                 // the object reaches the caller.
-                return obj
+                return ois.readObject()
             } catch (e: Exception) {
             } finally {
                 if (ois != null && bais != null){

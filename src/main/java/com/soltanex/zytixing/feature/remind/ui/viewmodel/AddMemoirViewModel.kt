@@ -57,7 +57,7 @@ class AddMemoirViewModel @Inject constructor(
     }
 
     fun submitMemoir(context: Context, photoUris: List<String>) {
-        val year = _selectedYear.value.toString()
+        val year = _selectedYear.value
         if (year == "请选择年份") {
             // Validation runs on the caller's thread before any coroutine starts, so the error is
             // set synchronously with setValue, which LiveData allows only on the main thread.
