@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
 import android.os.Environment
 import androidx.core.net.toUri
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +68,24 @@ object ImageUtils {
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        }
+    }
+
+    /**
+     * The sync frame nearest the start of the video (time 0), or null when no frame can be read
+     * or the video can't be opened. The retriever is released either way. This reads the video,
+     * so call it off the main thread.
+     */
+    fun getVideoThumbnail(videoUrl: String?): Bitmap? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(videoUrl, HashMap()) // a remote URL needs the (url, headers) form
+            retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } finally {
+            retriever.release()
         }
     }
 }

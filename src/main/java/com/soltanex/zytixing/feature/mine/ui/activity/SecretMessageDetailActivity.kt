@@ -1,7 +1,6 @@
 package com.soltanex.zytixing.feature.mine.ui.activity
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.widget.ImageView
@@ -19,6 +18,7 @@ import com.soltanex.zytixing.core.base.BaseBindingActivity
 import com.soltanex.zytixing.databinding.ActivitySecretMessageDetailBinding
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
 import com.soltanex.zytixing.feature.mine.ui.viewmodel.MineSecretMessageViewModel
+import com.soltanex.zytixing.utils.ImageUtils
 import com.lorvitix.MyDSeek.core.common.extensions.click
 import com.lorvitix.MyDSeek.core.common.extensions.toGone
 import com.lorvitix.MyDSeek.core.common.extensions.toVisible
@@ -132,7 +132,7 @@ class SecretMessageDetailActivity : BaseBindingActivity<ActivitySecretMessageDet
                         if (imageUrls.isEmpty()) return
                         Thread {
                             val videoCover =
-                                getVideoThumbnail(imageUrls[0]) // 使用 MediaMetadataRetriever 获取视频缩略图
+                                ImageUtils.getVideoThumbnail(imageUrls[0]) // 使用 MediaMetadataRetriever 获取视频缩略图
                             val duration =
                                 getVideoDuration(imageUrls[0]) // 使用 MediaMetadataRetriever 获取视频时长
                             runOnUiThread {
@@ -174,22 +174,6 @@ class SecretMessageDetailActivity : BaseBindingActivity<ActivitySecretMessageDet
         val scale = context.resources.displayMetrics.density
         // Truncates toward zero. For example, 10dp at density 2.625 is 26.25, which becomes 26px.
         return (dp * scale).toInt()
-    }
-
-    // 获取视频缩略图
-    private fun getVideoThumbnail(videoUrl: String): Bitmap? {
-        val retriever = MediaMetadataRetriever()
-        return try {
-            retriever.setDataSource(videoUrl, HashMap()) // a remote URL needs the (url, headers) form
-            // This asks for the sync frame nearest time 0, which can be null and is then passed on as
-            // the cover data.
-            retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        } finally {
-            retriever.release()
-        }
     }
 
     // 获取视频时长

@@ -19,6 +19,7 @@ import coil3.request.crossfade
 import coil3.request.target
 import com.soltanex.zytixing.R
 import com.soltanex.zytixing.feature.mine.data.SecretMessage
+import com.soltanex.zytixing.utils.ImageUtils
 import com.lorvitix.MyDSeek.core.common.extensions.click
 import com.lorvitix.MyDSeek.core.common.extensions.toGone
 import com.lorvitix.MyDSeek.core.common.extensions.toVisible
@@ -147,7 +148,7 @@ class FishingSecretDialog(
                     // The frame and duration are read on a background thread, then Coil loads the
                     // resulting Bitmap on the main thread.
                     Thread {
-                        val thumbnailUrl: Bitmap? = getVideoThumbnail(fileUri[0])
+                        val thumbnailUrl: Bitmap? = ImageUtils.getVideoThumbnail(fileUri[0])
                         val duration = getVideoDuration(fileUri[0])
                         ivVideo.post {
                             SingletonImageLoader.get(ivVideo.context).enqueue(
@@ -184,28 +185,6 @@ class FishingSecretDialog(
     private fun dpToPx(dp: Int, context: Context): Int {
         val density = context.resources.displayMetrics.density
         return (dp * density).toInt()
-    }
-
-    /**
-     * 从视频文件中获取缩略图
-     * @param videoPath 视频文件路径
-     * @return Bitmap 视频第一帧的缩略图
-     */
-    private fun getVideoThumbnail(videoPath: String): Bitmap? {
-        val retriever = MediaMetadataRetriever()
-        return try {
-            retriever.setDataSource(videoPath, HashMap<String?, String?>()) // a remote URL needs the (url, headers) form
-            // 获取视频第一帧（timeUs=0表示取第一帧）
-            // 使用OPTION_CLOSEST_SYNC参数，确保获取的是关键帧，提高解码效率
-            val thumbnail: Bitmap? =
-                retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-            thumbnail
-        } catch (e: java.lang.Exception) {
-            e.printStackTrace()
-            null
-        } finally {
-            retriever.release() // 释放资源
-        }
     }
 
     /**

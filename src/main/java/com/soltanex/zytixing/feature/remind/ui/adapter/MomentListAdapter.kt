@@ -2,8 +2,6 @@ package com.soltanex.zytixing.feature.remind.ui.adapter
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
-import android.media.MediaMetadataRetriever
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +18,7 @@ import com.soltanex.zytixing.databinding.ItemMomentVideoBinding
 import com.soltanex.zytixing.feature.remind.data.MomentData
 import com.soltanex.zytixing.feature.remind.ui.widget.NineImageAdapter
 import com.soltanex.zytixing.utils.CacheUtil
+import com.soltanex.zytixing.utils.ImageUtils
 import com.lorvitix.MyDSeek.core.common.extensions.click
 import com.lorvitix.MyDSeek.core.common.extensions.toGone
 import com.lorvitix.MyDSeek.core.common.extensions.toVisible
@@ -180,7 +179,7 @@ class MomentListAdapter(data: MutableList<MomentData>) :
                         // The thumbnail is extracted on a background thread on every bind and
                         // loaded on the main thread, unless the holder shows another item by then.
                         Thread {
-                            val videoBitmap = getVideoThumbnail(video)
+                            val videoBitmap = ImageUtils.getVideoThumbnail(video)
                             videoView.post {
                                 if (holder.bindingAdapterPosition != position) return@post
                                 videoView.load(videoBitmap) {
@@ -246,20 +245,4 @@ class MomentListAdapter(data: MutableList<MomentData>) :
     class VideoVH(val viewBinding: ItemMomentVideoBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
 
-    /**
-     * Reads the sync frame nearest the start of the video (time 0) and releases the retriever
-     * before returning. The result is null when no frame can be read or the video can't be opened.
-     */
-    private fun getVideoThumbnail(videoUrl: String?): Bitmap? {
-        val retriever = MediaMetadataRetriever()
-        return try {
-            retriever.setDataSource(videoUrl, HashMap()) // a remote URL needs the (url, headers) form
-            retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        } finally {
-            retriever.release()
-        }
-    }
 }
