@@ -44,8 +44,8 @@ class BaseAdapter<T>(
             clear()
             if (list != null) {
                 addAll(list)
-                notifyDataSetChanged()
             }
+            notifyDataSetChanged()
         }
     }
 

@@ -26,6 +26,9 @@ public class CircleRippleView extends View {
      * = 4800 ms, which keeps about six circles on screen at once.
      */
     private long circleInterval = 800;
+    private final Runnable loopStep = new CircleLoopRunnable(this, 0);
+    private final Runnable firstCircle = new CircleLoopRunnable(this, 1);
+    private final Runnable loopStart = new CircleLoopRunnable(this, 2);
 
     public static class CircleInfo {
         float radius;
@@ -157,7 +160,7 @@ public class CircleRippleView extends View {
 
         // Each loop step adds one circle and posts the next step, giving a steady rate of one
         // circle per interval.
-        postDelayed(new CircleLoopRunnable(this, 0), circleInterval);
+        postDelayed(loopStep, circleInterval);
     }
 
     @Override
@@ -195,14 +198,17 @@ public class CircleRippleView extends View {
         // Staggers the first six circles at 0, 800, ... 4000 ms, then hands off to the loop at
         // 4800 ms.
         for (int i = 0; i < maxCircles; i++) {
-            postDelayed(new CircleLoopRunnable(this, 1), i * circleInterval);
+            postDelayed(firstCircle, i * circleInterval);
         }
 
-        postDelayed(new CircleLoopRunnable(this, 2), maxCircles * circleInterval);
+        postDelayed(loopStart, maxCircles * circleInterval);
     }
 
     public void stopAnimation() {
-        // Callbacks already posted still run, but they see isAnimating false and add nothing.
+        // Drops the steps already posted, so a start soon after runs one loop, not two.
+        removeCallbacks(loopStep);
+        removeCallbacks(firstCircle);
+        removeCallbacks(loopStart);
         isAnimating = false;
         circleInfoList.clear();
         setVisibility(INVISIBLE);
